@@ -1,0 +1,8 @@
+package dramerio.code.backend.app
+
+/**
+ * Capability loading delegates entirely to refreshCapabilities.
+ */
+internal suspend fun DramerioBackendAppService.loadCapabilities() {
+    refreshCapabilities()
+}

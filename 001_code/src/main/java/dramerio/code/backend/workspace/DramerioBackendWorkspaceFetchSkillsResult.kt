@@ -1,0 +1,6 @@
+package dramerio.code.backend.workspace
+
+/**
+ * Result of fetching skills.
+ */
+private suspend fun DramerioBackendWorkspace.fetchSkillsResult(): DramerioBackendWorkspace.FetchResult<List<SkillInfo>> = fetchSkills()

@@ -1,0 +1,32 @@
+package dramerio.code.jetbrains.api.model
+
+import kotlinx.serialization.Contextual
+import kotlinx.serialization.Serializable
+
+/**
+ * Only time has no default, so decoding fails without it; metadata needs a contextual serializer
+ * registered in the format's serializers module.
+ */
+@Serializable
+data class Session4(
+    val id: String = "",
+    val slug: String = "",
+    val projectID: String = "",
+    val directory: String = "",
+    val title: String = "",
+    val version: String = "",
+    val time: SessionTime,
+    val workspaceID: String? = null,
+    val path: String? = null,
+    val parentID: String? = null,
+    val summary: GlobalSessionSummary? = null,
+    val cost: Double? = null,
+    val tokens: SessionTokens? = null,
+    val share: SessionShare? = null,
+    val agent: String? = null,
+    val model: SessionCreateRequestModel? = null,
+    @Contextual
+    val metadata: Any? = null,
+    val permission: List<PermissionRule>? = null,
+    val revert: SessionRevert? = null
+)

@@ -1,0 +1,23 @@
+package dramerio.code.jetbrains.api.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class SyncEventSessionNextSynthetic(
+    @SerialName("type")
+    val type: Type,
+
+    @SerialName("id")
+    val id: String = "",
+
+    @SerialName("syncEvent")
+    val syncEvent: SyncEventSessionNextSyntheticSyncEvent,
+) {
+    @Serializable
+    enum class Type(val value: String) {
+
+        @SerialName("sync")
+        SYNC("sync"),
+    }
+}

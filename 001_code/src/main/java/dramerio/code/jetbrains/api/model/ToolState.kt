@@ -1,0 +1,40 @@
+package dramerio.code.jetbrains.api.model
+
+import kotlinx.serialization.Contextual
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Contextual Any fields need a serializer from the SerializersModule; missing text fields decode
+ * as empty strings.
+ */
+@Serializable
+data class ToolState(
+    @SerialName("status")
+    val status: Status,
+    @SerialName("input")
+    @Contextual
+    val input: Any,
+    @SerialName("raw")
+    val raw: String = "",
+    @SerialName("title")
+    val title: String = "",
+    @SerialName("metadata")
+    @Contextual
+    val metadata: Any,
+    @SerialName("time")
+    val time: ToolStateErrorTime,
+    @SerialName("output")
+    val output: String = "",
+    @SerialName("error")
+    val error: String = "",
+    @SerialName("attachments")
+    val attachments: List<FilePart>? = null
+
+) {
+    @Serializable
+    enum class Status(val value: String) {
+        @SerialName("error")
+        ERROR("error");
+    }
+}

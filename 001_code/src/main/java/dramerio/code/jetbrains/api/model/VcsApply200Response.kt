@@ -1,0 +1,10 @@
+package dramerio.code.jetbrains.api.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class VcsApply200Response(
+
+    val applied: Boolean = false,
+
+)

@@ -1,0 +1,1 @@
+package dramerio.code.rpc.dto
