@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient
 import dramerio.code.backend.telemetry.DramerioBackendTelemetry
 
 internal class CaptureBackendAction(
-    private val http: OkHttpClient,
+    private val http: OkHttpClient?,
     private val port: Int,
     private val event: String,
     private val props: Map<String, String>,

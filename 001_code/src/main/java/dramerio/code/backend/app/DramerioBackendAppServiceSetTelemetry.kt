@@ -10,7 +10,7 @@ import dramerio.code.backend.telemetry.DramerioBackendTelemetry
 /**
  * Enables or disables backend telemetry; any failure is logged and skipped.
  */
-suspend fun DramerioBackendAppService.setTelemetry(http: OkHttpClient, port: Int, enabled: Boolean) {
+internal suspend fun DramerioBackendAppService.sendTelemetry(http: OkHttpClient?, port: Int, enabled: Boolean) {
     try {
         val serviceClass = DramerioBackendTelemetry::class.java
         // A missing service is turned into an exception so the log line shows the classloader and

@@ -44,7 +44,7 @@ internal class EnsureWatcherCollector(
                         // Details, when present, become one error with code "connection";
                         // otherwise the list is empty.
                         value.details?.let {
-                            add(LoadError(code = "connection", message = it))
+                            add(LoadError("connection", detail = it))
                         }
                     },
                 )

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import dramerio.code.rpc.dto.ConfigDto
 
-private fun CoroutineScope.launchConfigLoad(
+internal fun CoroutineScope.launchConfigLoad(
     service: DramerioBackendAppService,
     cfg: Ref.ObjectRef<ConfigDto>,
     progress: AtomicReference<LoadProgress>,
@@ -22,7 +22,7 @@ private fun CoroutineScope.launchConfigLoad(
             cfg.element = result.value
             // updateAndGet merges atomically, so flags set concurrently by other loads are kept.
             // Progress must be non-null before launch.
-            val nextLoading = progress.updateAndGet { it!!.copy(configLoaded = true) }
+            val nextLoading = progress.updateAndGet { it!!.copy(config = true) }
             service._appState.value = DramerioAppState.Loading(nextLoading!!)
         } else {
             val error = result.error!!
