@@ -13,5 +13,5 @@ public data class GlobalEventPayloadAnyOf32PropertiesProvider(
   public val executed: Boolean = false,
   @SerialName("metadata")
   @Contextual
-  public val metadata: Map<String, Any>? = null,
+  public val metadata: Map<String, @Contextual Any>? = null,
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Omitted keys decode as zero counts and null diffs, not errors.
  */
 @Serializable
-internal data class SessionSummary(
+data class SessionSummary(
     @SerialName("additions")
     val additions: Double = 0.0,
     @SerialName("deletions")

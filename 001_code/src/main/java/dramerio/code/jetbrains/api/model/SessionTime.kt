@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Missing created or updated decode as 0; compacting and archived stay null.
  */
 @Serializable
-internal data class SessionTime(
+data class SessionTime(
     @SerialName("created")
     val created: Long = 0L,
     @SerialName("updated")
