@@ -10,12 +10,12 @@ import dramerio.code.rpc.dto.UpdateInfoDto
  */
 interface AccountBackend {
     /**
-     * Every call suspends, and all but logout can return null, which callers have to handle.
+     * Every call suspends; only update can return null, which callers have to handle.
      */
-    suspend fun status(): AccountStatusDto?
-    suspend fun login(email: String, password: String): AccountLoginDto?
-    suspend fun select(ticket: String, accountId: String): AccountLoginDto?
-    suspend fun totp(ticket: String, code: String): AccountLoginDto?
+    suspend fun status(): AccountStatusDto
+    suspend fun login(email: String, password: String): AccountLoginDto
+    suspend fun select(ticket: String, accountId: String): AccountLoginDto
+    suspend fun totp(ticket: String, code: String): AccountLoginDto
 
     /** End the session. */
     suspend fun logout()

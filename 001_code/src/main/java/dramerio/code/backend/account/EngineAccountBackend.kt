@@ -28,7 +28,7 @@ import dramerio.code.rpc.dto.UpdateNotesDto
 
 /** Talks to the local engine over its loopback HTTP API and decodes its wire JSON. */
 class EngineAccountBackend(
-    private val http: () -> OkHttpClient,
+    private val http: () -> OkHttpClient?,
     private val port: () -> Int,
     private val wait: Long = WAIT_MS
 ) : AccountBackend {
@@ -42,9 +42,9 @@ class EngineAccountBackend(
             ?.let { JSON.decodeFromString(WireStatus.serializer(), it) }
             ?.dto() ?: AccountStatusDto(false)
     } catch (error: EngineError) {
-        AccountStatusDto(false, error = error.error)
+        AccountStatusDto(false, blocked = error.error)
     } catch (e: SerializationException) {
-        AccountStatusDto(false, error = AccountErrorDto("SERVER_ERROR", SERVER_ERROR))
+        AccountStatusDto(false, blocked = AccountErrorDto("SERVER_ERROR", SERVER_ERROR))
     }
 
     override suspend fun login(email: String, password: String): AccountLoginDto =

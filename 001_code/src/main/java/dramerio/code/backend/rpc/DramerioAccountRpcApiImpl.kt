@@ -36,5 +36,5 @@ class DramerioAccountRpcApiImpl : DramerioAccountRpcApi {
      */
     override suspend fun updates(): Flow<UpdateInfoDto> = account.update.filterNotNull()
 
-    override suspend fun update(refresh: Boolean): UpdateInfoDto = account.checkUpdate(refresh)
+    override suspend fun update(refresh: Boolean): UpdateInfoDto? = account.checkUpdate(refresh)
 }
