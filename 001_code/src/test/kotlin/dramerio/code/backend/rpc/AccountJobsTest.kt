@@ -37,10 +37,11 @@ class AccountJobsTest {
     private val root: Path = Files.createTempDirectory("account-jobs").toRealPath()
     private lateinit var host: Host
     private lateinit var api: DramerioAccountRpcApi
+    private val home: String? = System.getProperty(HOME)
 
     @BeforeAll
     fun boot() = runBlocking {
-        System.setProperty("dramerio.cli.home", root.resolve("cli").toString())
+        System.setProperty(HOME, root.resolve("cli").toString())
         host = Host.start(root.resolve("project").createDirectories(), {})
         host.api<DramerioAppRpcApi>().loadBootstrap()
         withTimeout(60_000) { host.service<DramerioBackendAppService>().appState.first { it is DramerioAppState.Ready } }
@@ -50,6 +51,7 @@ class AccountJobsTest {
     @AfterAll
     fun quit() {
         host.quit()
+        if (home == null) System.clearProperty(HOME) else System.setProperty(HOME, home)
         root.toFile().deleteRecursively()
     }
 
@@ -127,7 +129,7 @@ class AccountJobsTest {
             val classPath = System.getProperty("surefire.test.class.path") ?: System.getProperty("java.class.path")
             process = ProcessBuilder(
                 Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp", classPath,
-                "-Ddramerio.dev=true", "-Ddramerio.cli.home=${dir.resolve("cli")}",
+                "-Ddramerio.dev=true", "-D$HOME=${dir.resolve("cli")}",
                 "-Ddramerio.cli.source=${System.getProperty("dramerio.cli.source")}",
                 Host::class.java.name, project.toString(),
             ).redirectError(ProcessBuilder.Redirect.DISCARD).apply { environment()["DRAMERIO_CODE_UI_MOCK"] = mock }.start()
@@ -174,5 +176,9 @@ class AccountJobsTest {
             input.println("quit")
             if (!process.waitFor(20, TimeUnit.SECONDS)) process.destroyForcibly()
         }
+    }
+
+    private companion object {
+        const val HOME = "dramerio.cli.home"
     }
 }
