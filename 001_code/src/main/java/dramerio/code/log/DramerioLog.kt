@@ -5,19 +5,20 @@ import java.util.logging.Logger
 
 /**
  * The plug-in's logger: one per class, written through java.util.logging so the host decides
- * where the lines go. Debug lines are built only when the FINE level is enabled.
+ * where the lines go. Records name the logging class rather than this one. Debug lines are built
+ * only when the FINE level is enabled.
  */
 class DramerioLog private constructor(private val logger: Logger) {
     fun info(msg: String) {
-        logger.info(msg)
+        logger.logp(Level.INFO, logger.name, null, msg)
     }
 
     fun warn(msg: String, t: Throwable? = null) {
-        logger.log(Level.WARNING, msg, t)
+        logger.logp(Level.WARNING, logger.name, null, msg, t)
     }
 
     fun debug(msg: () -> String) {
-        if (logger.isLoggable(Level.FINE)) logger.fine(msg())
+        if (logger.isLoggable(Level.FINE)) logger.logp(Level.FINE, logger.name, null, msg())
     }
 
     companion object {

@@ -65,7 +65,13 @@ internal class DramerioConnectionService(
 
     /** Shared by all connections, so a restart reuses its threads and pool. */
     private val http = OkHttpClient()
-    private val streamHttp = http.newBuilder().readTimeout(Duration.ZERO).build()
+
+    /**
+     * For [api] and the event stream, which may wait long for an answer (a sign-in callback waits
+     * until the user has entered the code): no read timeout. [api] calls end when their coroutine
+     * is cancelled.
+     */
+    private val waitingHttp = http.newBuilder().readTimeout(Duration.ZERO).build()
     private val generation = AtomicLong()
 
     @Volatile
@@ -133,7 +139,7 @@ internal class DramerioConnectionService(
         }
         _state.value = ConnectionState.Connecting
 
-        val engine = DefaultApi("http://127.0.0.1:${process.port}", http)
+        val engine = DefaultApi("http://127.0.0.1:${process.port}", waitingHttp)
         if (!awaitHealthy(engine, process)) {
             val message = if (process.exit.isCompleted) {
                 "Engine exited with code ${process.exit.await()} before it answered"
@@ -198,7 +204,7 @@ internal class DramerioConnectionService(
      * it is published whole, under its payload's type. [opened] runs once the stream answers.
      */
     private suspend fun streamEvents(port: Int, opened: () -> Unit) = coroutineScope {
-        val call = streamHttp.newCall(
+        val call = waitingHttp.newCall(
             Request.Builder().url("http://127.0.0.1:$port/global/event").header("Accept", "text/event-stream").build(),
         )
         val reader = launch(Dispatchers.IO) {
@@ -223,7 +229,7 @@ internal class DramerioConnectionService(
                     }
                 }
             } catch (e: IOException) {
-                log.info("Connection: event stream ended: ${e.message}")
+                log.info("Connection: event stream ended (${e.javaClass.simpleName}: ${e.message})")
             }
         }
         // A blocked read does not see cancellation; cancelling the call ends it.

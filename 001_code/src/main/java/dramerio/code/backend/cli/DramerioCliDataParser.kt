@@ -9,6 +9,7 @@ import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
 import dramerio.code.rpc.dto.ConfigDto
 import dramerio.code.rpc.dto.ConfigPatchDto
 import dramerio.code.rpc.dto.McpAuthEventDto
@@ -27,7 +28,8 @@ object DramerioCliDataParser {
         coerceInputValues = true
     }
 
-    fun parseConfig(body: String): ConfigDto = format.decodeFromString(ConfigDto.serializer(), body)
+    /** The config object as the engine answered it, kept whole. */
+    fun parseConfig(body: String): ConfigDto = ConfigDto(values = format.parseToJsonElement(body).jsonObject)
 
     /**
      * The PATCH body for `/global/config`: each value under its key (null removes the key), and
