@@ -52,7 +52,7 @@ import dramerio.code.rpc.dto.TodoDto
 
 class DramerioSessionRpcApiImpl(
     private val appOverride: DramerioBackendAppService? = null,
-    private val log: DramerioLog = LOG,
+    internal val log: DramerioLog = LOG,
     private val source: Flow<ChatEventDto>? = null,
 ) : DramerioSessionRpcApi {
     /**
@@ -65,16 +65,16 @@ class DramerioSessionRpcApiImpl(
     private val workspaces: DramerioBackendWorkspaceManager
         get() = app.workspaces
 
-    private val sessions: DramerioBackendSessionManager
+    internal val sessions: DramerioBackendSessionManager
         get() = app.sessions
 
-    private val chat: DramerioBackendChatManager
+    internal val chat: DramerioBackendChatManager
         get() = app.chat
 
     private val activity: DramerioBackendActivityManager
         get() = app.activity
 
-    private val hosted: DramerioBackendHostedManager
+    internal val hosted: DramerioBackendHostedManager
         get() = app.hosted
 
     override suspend fun list(directory: String): SessionListDto = ready { workspaces[directory].sessions() }
@@ -206,6 +206,13 @@ class DramerioSessionRpcApiImpl(
         return if (hosted.isHosted(id)) hosted.messages(id, organization()) else chat.messages(id, directory)
     }
     override suspend fun diff(id: String, directory: String): List<DiffFileDto> = ready { loadDiffs(id, directory) }
+
+    // A hosted session's changes come from the hosted manager, a local one's from the engine.
+    private suspend fun loadDiffs(id: String, directory: String): List<DiffFileDto> {
+        if (hosted.isHosted(id)) return hosted.diff(id, organization())
+        val api = app.api ?: throw IllegalStateException("Dramerio CLI is not connected")
+        return withContext(Dispatchers.IO) { sessionDiff(api, id, directory, null) }
+    }
     /**
      * There is no readiness check here. A hosted id or a missing api both give null instead of
      * throwing.
@@ -304,7 +311,7 @@ class DramerioSessionRpcApiImpl(
             // emitted after that point is lost.
             val upstream = source?.onStart { gate.send(Unit) }
                 ?: chat.events.onSubscription { gate.send(Unit) }
-            val live = launch { upstream.collect { event -> logEvent(id, "rpc-events forwarded", event, null); send(event) } }
+            val live = launch { relayLiveEvents(upstream, id, this@DramerioSessionRpcApiImpl) }
             // Wait until the upstream is subscribed before replaying pending prompts,
             // so nothing emitted in between is missed.
             gate.receive()
@@ -376,21 +383,9 @@ class DramerioSessionRpcApiImpl(
         if (chat.questionPending(requestId, directory) == false) activity.resolve(requestId)
     }
 
-    override suspend fun pendingPermissions(directory: String): List<PermissionRequestDto> = ready {
-        if (HostedIDs.isWorkspace(directory)) {
-            hosted.permissions(organization())
-        } else {
-            chat.permissionList(directory)
-        }
-    }
+    override suspend fun pendingPermissions(directory: String): List<PermissionRequestDto> = ready { pendingPermissionsFor(directory) }
 
-    override suspend fun pendingQuestions(directory: String): List<QuestionRequestDto> = ready {
-        if (HostedIDs.isWorkspace(directory)) {
-            hosted.questions(organization())
-        } else {
-            chat.questionList(directory)
-        }
-    }
+    override suspend fun pendingQuestions(directory: String): List<QuestionRequestDto> = ready { pendingQuestionsFor(directory) }
 
     override suspend fun sessionBoard(
         sessionID: String,
@@ -398,23 +393,23 @@ class DramerioSessionRpcApiImpl(
         before: String?,
         limit: Int?,
     ): SessionBoardDto = requireLocal(sessionID, "sessionBoard")
-        .let { ready { withContext(Dispatchers.IO) { sessionBoardLoad(sessionID, directory, before, limit) } } }
+        .let { ready { withContext(Dispatchers.IO) { sessionBoard(this@DramerioSessionRpcApiImpl, sessionID, directory, before, limit) } } }
 
     override suspend fun resetSessionBoard(
         sessionID: String,
         directory: String,
         revision: Int,
     ): SessionBoardDto = requireLocal(sessionID, "resetSessionBoard")
-        .let { ready { withContext(Dispatchers.IO) { resetSessionBoardLoad(sessionID, directory, revision) } } }
+        .let { ready { withContext(Dispatchers.IO) { resetSessionBoard(this@DramerioSessionRpcApiImpl, sessionID, directory, revision) } } }
 
     // Hosted sessions have no local background jobs, so they get an empty list.
     override suspend fun backgroundJobs(id: String, directory: String): Flow<List<BackgroundJobDto>> =
         if (hosted.isHosted(id)) flowOf(emptyList()) else sessions.backgroundJobs(id, directory)
 
     override suspend fun cancelBackgroundJob(id: String, directory: String): Boolean = requireLocal(id, "cancelBackgroundJob")
-        .let { ready { withContext(Dispatchers.IO) { cancelBackgroundJobLoad(id, directory) } } }
+        .let { ready { withContext(Dispatchers.IO) { sessions.cancelBackgroundJob(id, directory) } } }
     override suspend fun promoteBackgroundJob(id: String, directory: String): Boolean = requireLocal(id, "promoteBackgroundJob")
-        .let { ready { withContext(Dispatchers.IO) { promoteBackgroundJobLoad(id, directory) } } }
+        .let { ready { withContext(Dispatchers.IO) { promoteBackgroundJobNow(id, directory) } } }
 
     /**
      * Local-only operations throw UnsupportedOperationException for hosted ids. A hosted directory
@@ -433,7 +428,7 @@ class DramerioSessionRpcApiImpl(
     }
 
     // Current org id for hosted routes; null until the app state is Ready.
-    private fun organization(): String? = (app.appState.value as? DramerioAppState.Ready)?.data?.profile?.currentOrgId
+    internal fun organization(): String? = (app.appState.value as? DramerioAppState.Ready)?.data?.profile?.currentOrgId
 
     /**
      * The readiness check always runs before the block, so a not-ready app fails before any work
@@ -466,7 +461,7 @@ class DramerioSessionRpcApiImpl(
         }
     }
 
-    private fun logEvent(id: String, tag: String, event: ChatEventDto, srcSid: String?) {
+    internal fun logEvent(id: String, tag: String, event: ChatEventDto, srcSid: String?) {
         // With no source session id, nothing is appended.
         val suffix = srcSid?.let { " srcSid=$it" } ?: ""
         val entry = "${ChatLogSummary.sid(id)} $tag$suffix ${ChatLogSummary.eventBody(event)}"

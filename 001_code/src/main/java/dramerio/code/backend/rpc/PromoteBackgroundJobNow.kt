@@ -1,6 +1,6 @@
 package dramerio.code.backend.rpc
 
-private fun DramerioSessionRpcApiImpl.promoteBackgroundJobNow(id: String, directory: String): Boolean {
+internal fun DramerioSessionRpcApiImpl.promoteBackgroundJobNow(id: String, directory: String): Boolean {
     // Does not suspend; the Boolean comes directly from sessions.promoteBackgroundJob.
     return sessions.promoteBackgroundJob(id, directory)
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import dramerio.code.rpc.dto.ChatEventDto
 
-private suspend fun ProducerScope<ChatEventDto>.relayLiveEvents(
+internal suspend fun ProducerScope<ChatEventDto>.relayLiveEvents(
     upstream: Flow<ChatEventDto>,
     id: String,
     api: DramerioSessionRpcApiImpl,

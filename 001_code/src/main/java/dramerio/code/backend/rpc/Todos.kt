@@ -11,7 +11,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
  * Reads the todo list of a session from the CLI server.
  * Returns null when the URL can't be built, the request fails or the response is unsuccessful.
  */
-internal suspend fun DramerioSessionRpcApiImpl.todos(
+internal suspend fun DramerioSessionRpcApiImpl.loadTodos(
     api: DefaultApi,
     id: String,
     directory: String,
