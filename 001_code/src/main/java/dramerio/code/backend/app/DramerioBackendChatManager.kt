@@ -76,12 +76,17 @@ class DramerioBackendChatManager(
     /**
      * A session forked from another one is announced on the shared stream, where session
      * creations pass every subscriber's filter, so the source session's view can follow it.
-     * Blocking, as the fork itself.
+     * Blocking, as the fork itself. The fork stands even when it cannot be announced, so a failure
+     * is only logged.
      */
     internal fun handoff(sessionId: String, directory: String) {
-        val session = EngineJson.session(http().call("GET", listOf("session", sessionId), mapOf("directory" to directory), what = "get forked session").jsonObject)
-        log.info("${ChatLogSummary.sid(sessionId)} kind=fork-handoff dir=${ChatLogSummary.dir(directory)}")
-        _events.tryEmit(ChatEventDto.SessionCreated(sessionId, session))
+        try {
+            val session = EngineJson.session(http().call("GET", listOf("session", sessionId), mapOf("directory" to directory), what = "get forked session").jsonObject)
+            log.info("${ChatLogSummary.sid(sessionId)} kind=fork-handoff dir=${ChatLogSummary.dir(directory)}")
+            _events.tryEmit(ChatEventDto.SessionCreated(sessionId, session))
+        } catch (error: Exception) {
+            log.warn("${ChatLogSummary.sid(sessionId)} kind=fork-handoff failed message=${error.message}", error)
+        }
     }
 
     suspend fun enhancePrompt(directory: String, text: String): String = io {
