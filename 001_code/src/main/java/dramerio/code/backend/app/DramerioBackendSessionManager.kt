@@ -112,7 +112,7 @@ class DramerioBackendSessionManager(
     suspend fun recent(directory: String, limit: Int): SessionListDto = withContext(Dispatchers.IO) {
         val sessions = (http().call("GET", listOf("session"), mapOf("directory" to directory), what = "list sessions") as JsonArray)
             .map { remember(EngineJson.session(it.jsonObject)) }
-            .sortedByDescending { it.time.updated }
+            .sortedByDescending { it.updated }
             .take(limit.coerceAtLeast(0))
         val statuses = _statuses.value
         SessionListDto(sessions, sessions.mapNotNull { s -> statuses[s.id]?.let { s.id to it } }.toMap())

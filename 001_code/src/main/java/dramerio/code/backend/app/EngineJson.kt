@@ -93,9 +93,29 @@ internal object EngineJson {
         return ((root["payload"] as? JsonObject ?: root)["type"] as? JsonPrimitive)?.contentOrNull
     }
 
+    /** The session's times and share URL sit flat in SessionDto. */
     fun session(o: JsonObject): SessionDto {
-        val share = (o["share"] as? JsonObject)?.get("url") ?: o["share"]?.takeIf { it is JsonPrimitive }
-        return json.decodeFromJsonElement(SessionDto.serializer(), JsonObject(o + ("share" to (share ?: JsonNull))))
+        val fields = o.toMutableMap()
+        fields["share"] = (o["share"] as? JsonObject)?.get("url") ?: o["share"]?.takeIf { it is JsonPrimitive } ?: JsonNull
+        (o["time"] as? JsonObject)?.let { time -> listOf("created", "updated", "archived").forEach { key -> time[key]?.let { fields[key] = it } } }
+        tokens(o)?.let { fields["tokens"] = it }
+        return json.decodeFromJsonElement(SessionDto.serializer(), JsonObject(fields))
+    }
+
+    /** The engine's nested cache counts are flat in TokensDto, and every count is whole. */
+    private fun tokens(o: JsonObject): JsonObject? {
+        val tokens = o["tokens"] as? JsonObject ?: return null
+        val cache = tokens["cache"] as? JsonObject
+        fun count(element: JsonElement?) = JsonPrimitive((element as? JsonPrimitive)?.doubleOrNull?.toLong() ?: 0L)
+        return JsonObject(
+            mapOf(
+                "input" to count(tokens["input"]),
+                "output" to count(tokens["output"]),
+                "reasoning" to count(tokens["reasoning"]),
+                "cacheRead" to count(cache?.get("read") ?: tokens["cacheRead"]),
+                "cacheWrite" to count(cache?.get("write") ?: tokens["cacheWrite"]),
+            ),
+        )
     }
 
     fun status(o: JsonElement): SessionStatusDto = json.decodeFromJsonElement(SessionStatusDto.serializer(), o)
@@ -108,6 +128,7 @@ internal object EngineJson {
         val fields = o.toMutableMap()
         fields["error"] = (o["error"] as? JsonObject)?.let { json.encodeToJsonElement(MessageErrorDto.serializer(), error(it)) } ?: JsonNull
         if (o["summary"] !is JsonObject) fields.remove("summary")
+        tokens(o)?.let { fields["tokens"] = it }
         return json.decodeFromJsonElement(MessageDto.serializer(), JsonObject(fields))
     }
 
@@ -141,6 +162,7 @@ internal object EngineJson {
         } else {
             o["metadata"]?.let { fields["metadata"] = strings(it) }
         }
+        tokens(o)?.let { fields["tokens"] = it }
         return json.decodeFromJsonElement(PartDto.serializer(), JsonObject(fields))
     }
 
