@@ -202,8 +202,8 @@ internal class SessionStore(private val engine: Engine) {
                 put("id", session.id)
                 put("title", session.title)
                 gitUrl(session.directory)?.let { put("gitUrl", it) }
-                put("created", session.created.toDouble())
-                put("updated", System.currentTimeMillis().toDouble())
+                put("created", session.created)
+                put("updated", System.currentTimeMillis())
             } to session.messages.toList()
         } else {
             session.share = null
@@ -499,8 +499,8 @@ internal class SessionStore(private val engine: Engine) {
         return JsonArray(changes.groupBy { it.file }.map { (file, list) ->
             val before = list.first().before
             val after = list.last().after
-            val beforeLines = before?.lines().orEmpty()
-            val patch = DiffUtils.diff(beforeLines, after.lines())
+            val beforeLines = lines(before.orEmpty())
+            val patch = DiffUtils.diff(beforeLines, lines(after))
             buildJsonObject {
                 put("file", file)
                 put("before", before ?: "")
@@ -512,6 +512,9 @@ internal class SessionStore(private val engine: Engine) {
             }
         })
     }
+
+    /** A text's lines, without the empty one after a final newline. */
+    private fun lines(text: String): List<String> = if (text.isEmpty()) emptyList() else text.removeSuffix("\n").split("\n")
 
     fun enhance(text: String): String {
         val plain = text.trim().replace(Regex("\\s+"), " ")
