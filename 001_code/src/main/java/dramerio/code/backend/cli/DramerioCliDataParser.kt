@@ -9,9 +9,11 @@ import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
+import dramerio.code.backend.app.EngineJson
 import dramerio.code.rpc.dto.ConfigDto
 import dramerio.code.rpc.dto.ConfigPatchDto
 import dramerio.code.rpc.dto.McpAuthEventDto
+import dramerio.code.rpc.dto.SessionChangeDto
 import dramerio.code.rpc.dto.SessionStatusDto
 import dramerio.code.rpc.dto.TodoDto
 
@@ -50,6 +52,19 @@ object DramerioCliDataParser {
         return id to format.decodeFromJsonElement(SessionStatusDto.serializer(), status)
     }
 
+    /**
+     * A session's creation, update or deletion (type "created", "updated" or "deleted"), with the
+     * session's directory, else the event's own; null for any other event.
+     */
+    fun parseSessionChange(type: String, data: String): SessionChangeDto? {
+        val kind = type.removePrefix("session.").takeIf { type.startsWith("session.") && it in SESSION_CHANGES } ?: return null
+        val properties = properties(data) ?: return null
+        val session = (properties["info"] as? JsonObject)?.let { info -> runCatching { EngineJson.session(info) }.getOrNull() }
+        val id = string(properties, "sessionID") ?: session?.id ?: return null
+        val directory = session?.directory?.takeIf { it.isNotEmpty() } ?: root(data)?.let { string(it, "directory") }
+        return SessionChangeDto(kind, id, directory, session)
+    }
+
     fun extractEventType(data: String): String? = payload(data)?.let { string(it, "type") }
 
     /**
@@ -75,12 +90,14 @@ object DramerioCliDataParser {
         }
     }
 
+    private fun root(data: String): JsonObject? = try {
+        format.parseToJsonElement(data) as? JsonObject
+    } catch (e: SerializationException) {
+        null
+    }
+
     private fun payload(data: String): JsonObject? {
-        val root = try {
-            format.parseToJsonElement(data) as? JsonObject
-        } catch (e: SerializationException) {
-            null
-        } ?: return null
+        val root = root(data) ?: return null
         return root["payload"] as? JsonObject ?: root
     }
 
@@ -88,4 +105,6 @@ object DramerioCliDataParser {
 
     private fun string(obj: JsonObject, key: String): String? =
         (obj[key] as? JsonPrimitive)?.contentOrNull?.takeIf { it.isNotEmpty() }
+
+    private val SESSION_CHANGES = setOf("created", "updated", "deleted")
 }

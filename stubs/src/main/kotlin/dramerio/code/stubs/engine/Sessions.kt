@@ -6,11 +6,16 @@ package dramerio.code.stubs.engine
 import com.github.difflib.DiffUtils
 import com.github.difflib.UnifiedDiffUtils
 import java.net.URI
+import java.net.URLEncoder
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
 import java.nio.file.Files
 import java.nio.file.Path
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.add
 import kotlinx.serialization.json.JsonElement
@@ -38,7 +43,7 @@ import kotlinx.serialization.json.putJsonObject
  * - revert undoes the file changes of a message and all later ones, unrevert redoes them;
  * - share gives the session a share URL and puts a copy in the cloud list (newest first, paged by
  *   cursor); import copies it into the calling project;
- * - a command runs its `.dramerio/command/<name>.md` template (`$ARGUMENTS`, `$1`…) as a prompt;
+ * - a command runs its template (as `GET /command` lists it; `$ARGUMENTS`, `$1`…) as a prompt;
  *   a `subtask` command or a `subtask` prompt part starts a background job instead: a child session
  *   that stays running until promoted (it then runs its text as a prompt) or cancelled; the job's
  *   start and end are posted to the owner session's board. A board reset must name the current
@@ -422,8 +427,7 @@ internal class SessionStore(private val engine: Engine) {
     fun command(session: StoredSession, body: JsonObject): Boolean {
         val name = body.string("command") ?: badRequest("command is required")
         val arguments = body.string("arguments").orEmpty()
-        val command = WorkspaceArea.commands(Path.of(session.directory)).map { it as JsonObject }.firstOrNull { it.string("name") == name }
-            ?: notFound("Command not found: $name")
+        val command = commands(session.directory).firstOrNull { it.string("name") == name } ?: notFound("Command not found: $name")
         val args = arguments.split(Regex("\\s+")).filter { it.isNotEmpty() }
         val text = Regex("\\$(\\d+)").replace(command.string("template").orEmpty().replace("\$ARGUMENTS", arguments)) { match ->
             args.getOrNull(match.groupValues[1].toInt() - 1).orEmpty()
@@ -650,6 +654,14 @@ internal class SessionStore(private val engine: Engine) {
                 put("priority", "medium")
             }
         }
+    }
+
+    /** The project's commands, as this engine's own `GET /command` lists them. */
+    private fun commands(directory: String): List<JsonObject> {
+        val uri = URI("${engine.baseUrl}/command?directory=${URLEncoder.encode(directory, Charsets.UTF_8)}")
+        val response = HttpClient.newHttpClient().send(HttpRequest.newBuilder(uri).GET().build(), HttpResponse.BodyHandlers.ofString())
+        if (response.statusCode() != 200) return emptyList()
+        return (Json.parseToJsonElement(response.body()) as? JsonArray).orEmpty().mapNotNull { it as? JsonObject }
     }
 
     private fun gitUrl(directory: String): String? = runCatching {
