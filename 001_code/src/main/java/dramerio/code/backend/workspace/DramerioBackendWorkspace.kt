@@ -1,0 +1,154 @@
+package dramerio.code.backend.workspace
+
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import okhttp3.OkHttpClient
+import dramerio.code.backend.app.DramerioBackendSessionManager
+import dramerio.code.backend.app.LoadError
+import dramerio.code.backend.app.SseEvent
+import dramerio.code.jetbrains.api.client.DefaultApi
+import dramerio.code.log.DramerioLog
+import dramerio.code.rpc.dto.ConfigWarningDto
+import dramerio.code.rpc.dto.SessionDto
+import dramerio.code.rpc.dto.SessionListDto
+
+/**
+ * The engine data of one project directory: providers, agents, commands, skills and config
+ * warnings, loaded in parallel and published as [state]. Engine events reload it
+ * ([SseEventCollector]).
+ */
+class DramerioBackendWorkspace(
+    val directory: String,
+    private val api: DefaultApi,
+    private val http: OkHttpClient,
+    private val port: Int,
+    private val events: SharedFlow<SseEvent>,
+    private val sessionsManager: DramerioBackendSessionManager,
+    cs: CoroutineScope,
+    internal val log: DramerioLog,
+) {
+    companion object {
+        private const val MAX_RETRIES = 3
+        private const val RETRY_DELAY_MS = 1_000L
+    }
+
+    /** A child scope, so stopping one workspace leaves the others and the manager running. */
+    private val cs = CoroutineScope(cs.coroutineContext + SupervisorJob(cs.coroutineContext[Job]))
+
+    internal val _state = MutableStateFlow<DramerioWorkspaceState>(DramerioWorkspaceState.Loading(DramerioWorkspaceLoadProgress()))
+    val state: StateFlow<DramerioWorkspaceState> = _state.asStateFlow()
+
+    /** One fetch's outcome: a value, or the error that explains why there is none. */
+    data class FetchResult<T>(val value: T?, val error: LoadError?) {
+        companion object {
+            fun <T> ok(value: T): FetchResult<T> = FetchResult(value, null)
+            fun <T> fail(resource: String, message: String): FetchResult<T> =
+                FetchResult(null, LoadError(resource, detail = message))
+            fun <T> fail(resource: String, e: Exception): FetchResult<T> =
+                FetchResult(null, LoadError(resource, status(e), detail(e)))
+        }
+    }
+
+    /** Thrown by a loader whose resource could not be had; it cancels the sibling loaders. */
+    class LoadFailure(val error: LoadError) : Exception(error.resource)
+
+    fun start() {
+        cs.launch { events.collect(SseEventCollector(this@DramerioBackendWorkspace, cs)) }
+        cs.launch { load() }
+    }
+
+    fun stop() {
+        cs.cancel()
+    }
+
+    /** Loads all four resources in parallel; suspends until the state is Ready or Error. */
+    suspend fun load() {
+        val progress = AtomicReference(DramerioWorkspaceLoadProgress())
+        _state.value = DramerioWorkspaceState.Loading(progress.get())
+        val errors = mutableListOf<LoadError>()
+        val prov = Ref.ObjectRef<ProviderData?>()
+        val ag = Ref.ObjectRef<AgentData?>()
+        val cmd = Ref.ObjectRef<List<CommandInfo>?>()
+        val sk = Ref.ObjectRef<List<SkillInfo>?>()
+        try {
+            coroutineScope { loadWorkspaceSources(this@DramerioBackendWorkspace, prov, progress, errors, ag, cmd, sk) }
+            val warnings = fetchWarnings().value.orEmpty()
+            _state.value = DramerioWorkspaceState.Ready(prov.element!!, ag.element!!, cmd.element!!, sk.element!!, warnings)
+            log.info("Workspace $directory ready")
+        } catch (e: LoadFailure) {
+            val all = synchronized(errors) { errors.toList() }
+            log.warn("Workspace $directory failed to load: ${all.joinToString { it.resource }}")
+            _state.value = DramerioWorkspaceState.Error("Failed to load workspace data", all)
+        }
+    }
+
+    /** Re-reads the config warnings into a Ready state; other states keep theirs until the next load. */
+    suspend fun refreshWarnings() {
+        val warnings = fetchWarnings().value ?: return
+        _state.update { if (it is DramerioWorkspaceState.Ready) it.copy(warnings = warnings) else it }
+    }
+
+    // The app service's rule: up to MAX_RETRIES attempts with a pause between failed ones; the
+    // first result that carries a value wins, otherwise the last failure is returned.
+    internal suspend fun <T> fetchWithRetry(name: String, block: suspend () -> FetchResult<T>): FetchResult<T> {
+        var last = FetchResult.fail<T>(name, "No attempts made")
+        for (i in 0 until MAX_RETRIES) {
+            last = block()
+            if (last.value != null) return last
+            if (i < MAX_RETRIES - 1) {
+                log.warn("$name: attempt ${i + 1}/$MAX_RETRIES failed — retrying in ${RETRY_DELAY_MS}ms")
+                delay(RETRY_DELAY_MS)
+            }
+        }
+        log.warn("$name: all $MAX_RETRIES attempts failed${last.error?.detail?.let { ": $it" }.orEmpty()}")
+        return last
+    }
+
+    internal suspend fun fetchProviders(): FetchResult<ProviderData> =
+        fetch("providers") { api.configProviders(directory).toProviderData() }
+
+    internal suspend fun fetchAgents(): FetchResult<AgentData> =
+        fetch("agents") { api.appAgents(directory).toAgentData() }
+
+    internal suspend fun fetchCommands(): FetchResult<List<CommandInfo>> =
+        fetch("commands") { api.commandList(directory).map { it.toCommandInfo() } }
+
+    internal suspend fun fetchSkills(): FetchResult<List<SkillInfo>> =
+        fetch("skills") { api.appSkills(directory).map { it.toSkillInfo() } }
+
+    private suspend fun fetchWarnings(): FetchResult<List<ConfigWarningDto>> =
+        fetch("warnings") { api.configWarnings(directory).map { ConfigWarningDto(it.path, it.message, it.detail) } }
+
+    private suspend fun <T> fetch(resource: String, call: suspend () -> T): FetchResult<T> =
+        try {
+            FetchResult.ok(withContext(Dispatchers.IO) { call() })
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            log.warn("$resource fetch failed for $directory: ${e.message}")
+            FetchResult.fail(resource, e)
+        }
+
+    suspend fun sessions(): SessionListDto = TODO()
+
+    suspend fun createSession(): SessionDto = TODO()
+
+    suspend fun deleteSession(id: String) {
+        TODO()
+    }
+}
