@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import dramerio.code.backend.app.LoadError
 
-private suspend fun CoroutineScope.loadAgents(
+internal suspend fun CoroutineScope.loadAgents(
     workspace: DramerioBackendWorkspace,
     ag: Ref.ObjectRef<AgentData?>,
     progress: AtomicReference<DramerioWorkspaceLoadProgress>,

@@ -9,7 +9,7 @@ import dramerio.code.backend.app.LoadError
 /**
  * 命令加载函数
  */
-private suspend fun CoroutineScope.loadCommands(
+internal suspend fun CoroutineScope.loadCommands(
     workspace: DramerioBackendWorkspace,
     cmd: Ref.ObjectRef<List<CommandInfo>?>,
     progress: AtomicReference<DramerioWorkspaceLoadProgress>,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import dramerio.code.backend.app.LoadError
 
-private suspend fun CoroutineScope.loadProviders(
+internal suspend fun CoroutineScope.loadProviders(
     workspace: DramerioBackendWorkspace,
     prov: Ref.ObjectRef<ProviderData?>,
     progress: AtomicReference<DramerioWorkspaceLoadProgress>,
