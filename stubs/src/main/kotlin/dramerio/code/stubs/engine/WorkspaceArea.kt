@@ -31,7 +31,8 @@ import kotlinx.serialization.json.putJsonObject
  * - commands: each `.dramerio/command/<name>.md` (front matter `description`, `agent`, `model`,
  *   `subtask`; the body is the template, its `$1`, `$2`, … and `$ARGUMENTS` are the hints);
  * - skills: each `.dramerio/skill/<name>/SKILL.md` and each `<path>/<name>/SKILL.md` under the
- *   config's `skills.paths` (front matter `name`, `description`; the body is the content);
+ *   config's `skills.paths` (front matter `name`, `description`; the body is the content); a
+ *   configured path that exists and is not a folder makes `/skill` fail;
  * - providers: the built-in `dramerio` provider with its `echo` model, then each entry of the
  *   config's `provider` object with the models it names;
  * - warnings: a config file that is not a JSON object, and every known key whose value has the
@@ -141,7 +142,9 @@ internal object WorkspaceArea {
         val roots = listOf(directory.resolve(".dramerio/skill")) + paths.map { directory.resolve(it) }
         return buildJsonArray {
             for (root in roots) {
-                if (!root.isDirectory()) continue
+                if (!Files.exists(root)) continue
+                // A configured skills path that is not a folder cannot be read: the call fails.
+                require(root.isDirectory()) { "Cannot read skills path $root: not a folder" }
                 Files.list(root).use { s -> s.sorted().toList() }.map { it.resolve("SKILL.md") }.filter { it.isRegularFile() }.forEach { file ->
                     val (front, body) = frontMatter(file.readText())
                     add(buildJsonObject {
