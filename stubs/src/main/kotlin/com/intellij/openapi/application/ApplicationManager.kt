@@ -2,10 +2,18 @@
 package com.intellij.openapi.application
 
 import dramerio.code.stubs.host.HostApplication
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 interface Application {
     /** The service registered for [serviceClass] (or the light `@Service` class itself), created on first use; null if none. */
     fun <T : Any> getService(serviceClass: Class<T>): T?
+
+    /** Runs [runnable] later on the UI thread ([Dispatchers.EDT]). */
+    fun invokeLater(runnable: Runnable) {
+        (Dispatchers.EDT as CoroutineDispatcher).dispatch(EmptyCoroutineContext, runnable)
+    }
 }
 
 object ApplicationManager {

@@ -24,6 +24,24 @@ import kotlinx.serialization.json.putJsonArray
 import kotlinx.serialization.json.putJsonObject
 
 /**
+ * `GET /agent`, `GET /command`, `GET /skill`, `GET /config/providers`, `GET /config/warnings`,
+ * `GET /find/file?query=&type=file|directory&limit=`, each for the call's directory.
+ */
+internal fun workspaceRoutes(engine: Engine) {
+    val state = engine.state
+    fun Call.dir(): Path = Path.of(directory)
+    engine.get("/agent") { call -> json(WorkspaceArea.agents(call.dir(), state.config)) }
+    engine.get("/command") { call -> json(WorkspaceArea.commands(call.dir())) }
+    engine.get("/skill") { call -> json(WorkspaceArea.skills(call.dir(), state.config)) }
+    engine.get("/config/providers") { call -> json(WorkspaceArea.providers(call.dir(), state.config)) }
+    engine.get("/config/warnings") { call -> json(WorkspaceArea.warnings(call.dir(), state.config)) }
+    engine.get("/find/file") { call ->
+        val limit = call.query("limit")?.toIntOrNull() ?: 50
+        json(WorkspaceArea.find(call.dir(), call.query("query").orEmpty(), call.query("type") ?: "file", limit))
+    }
+}
+
+/**
  * The rules (the README repeats them):
  * - project config is `<dir>/dramerio.json`, laid over the engine's global config;
  * - agents: the built-in `build` and `plan` (primary) and `general` (subagent), then each
