@@ -126,7 +126,7 @@ class DramerioWorkspaceRpcApiImpl : DramerioWorkspaceRpcApi {
 }
 
 private fun agentDto(a: AgentInfo): AgentDto =
-    AgentDto(a.name, a.displayName, a.description, a.mode, a.native, a.hidden, a.color)
+    AgentDto(a.name, a.mode, a.displayName, a.description, a.native, a.hidden, a.color)
 
 private fun loadErrorDto(e: LoadError): LoadErrorDto = LoadErrorDto(e.resource, e.status, e.detail)
 
