@@ -130,6 +130,7 @@ const val ENGINE_VERSION = "1.0.0"
 val areas: List<(Engine) -> Unit> = listOf(
     ::appRoutes,
     ::sessionRoutes,
+    ::workspaceRoutes,
 )
 
 /**
