@@ -13,12 +13,7 @@ data class LegacyMigrationDetection(
     val sessions: List<LegacySession>,
     val defaultModel: LegacyDefaultModel?,
     val settings: LegacySettings?,
-) {
-    /** True when there is nothing at all to offer. */
-    val isEmpty: Boolean
-        get() = providers.isEmpty() && mcpServers.isEmpty() && customModes.isEmpty() &&
-            sessions.isEmpty() && defaultModel == null && settings == null
-}
+)
 
 /**
  * One legacy provider profile. [mapping] is null when the engine has no counterpart for its
@@ -53,10 +48,12 @@ data class LegacyCustomMode(
     val customInstructions: String?,
 )
 
-data class LegacySession(val id: String, val title: String)
+data class LegacySession(val id: String, val title: String?, val updated: Double)
 
 /** The active profile's model, as the engine names it: provider id and model id. */
-data class LegacyDefaultModel(val profile: String, val providerId: String, val model: String)
+data class LegacyDefaultModel(val providerId: String, val model: String) {
+    override fun toString() = "$providerId/$model"
+}
 
 data class LegacySettings(
     val autoApproval: LegacyAutoApproval?,
@@ -64,12 +61,15 @@ data class LegacySettings(
     val autocomplete: LegacyAutocomplete?,
 )
 
+/**
+ * The legacy auto-approvals, one flag per kind of tool; the same shape picks which of them to
+ * migrate.
+ */
 data class LegacyAutoApproval(
-    val read: Boolean,
-    val write: Boolean,
-    val execute: Boolean,
-    val allowedCommands: List<String>,
-    val deniedCommands: List<String>,
+    val read: Boolean = false,
+    val edit: Boolean = false,
+    val execute: Boolean = false,
+    val mcp: Boolean = false,
 )
 
 data class LegacyAutocomplete(

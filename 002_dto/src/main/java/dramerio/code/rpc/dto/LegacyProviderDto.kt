@@ -3,12 +3,11 @@ package dramerio.code.rpc.dto
 import kotlinx.serialization.Serializable
 
 /**
- * One legacy provider profile; an unsupported one is shown but cannot be migrated.
+ * A legacy provider; supported false means it has no counterpart in the engine and is not migrated.
  */
 @Serializable
 data class LegacyProviderDto(
-    val profile: String,
-    val name: String,
-    val supported: Boolean,
-    val model: String? = null,
+    val id: String,
+    val name: String = id,
+    val supported: Boolean = true,
 )

@@ -3,11 +3,12 @@ package dramerio.code.rpc.dto
 import kotlinx.serialization.Serializable
 
 /**
- * Each part is null when the legacy settings do not hold it.
+ * Legacy settings that can be migrated, matching [MigrationSettingsSelectionsDto]: the auto-approvals
+ * that were on, the language, and the autocomplete flags. A part the legacy install lacks is null.
  */
 @Serializable
 data class LegacySettingsDto(
-    val autoApproval: LegacyAutoApprovalSettingsDto? = null,
+    val autoApproval: MigrationAutoApprovalSelectionsDto? = null,
     val language: String? = null,
     val autocomplete: LegacyAutocompleteSettingsDto? = null,
 )
