@@ -131,6 +131,7 @@ val areas: List<(Engine) -> Unit> = listOf(
     ::appRoutes,
     ::sessionRoutes,
     ::workspaceRoutes,
+    ::migrationRoutes,
 )
 
 /**
