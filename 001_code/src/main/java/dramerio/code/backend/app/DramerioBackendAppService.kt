@@ -101,6 +101,7 @@ class DramerioBackendAppService private constructor(
 
         fun getInstance(): DramerioBackendAppService =
             ApplicationManager.getApplication().getService(DramerioBackendAppService::class.java)
+                ?: error("Cannot find service ${DramerioBackendAppService::class.java.name}")
 
         internal fun create(
             cs: CoroutineScope,

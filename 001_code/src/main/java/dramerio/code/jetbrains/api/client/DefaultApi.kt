@@ -28,6 +28,8 @@ import dramerio.code.jetbrains.api.model.GlobalHealth200Response
 import dramerio.code.jetbrains.api.model.ProviderAuthAuthorization
 import dramerio.code.jetbrains.api.model.ProviderOauthAuthorizeRequest
 import dramerio.code.jetbrains.api.model.ProviderOauthCallbackRequest
+import dramerio.code.jetbrains.api.model.TrivatecodeRetentionRun200Response
+import dramerio.code.jetbrains.api.model.TrivatecodeRetentionRunRequest
 
 /**
  * Client of the engine's HTTP API at [baseUrl] (`http://127.0.0.1:<port>`). Each operation is one
@@ -78,6 +80,15 @@ class DefaultApi(val baseUrl: String, val client: OkHttpClient) {
         "POST", listOf("agent-builder", name, "save"), mapOf("directory" to directory, "workspace" to workspace),
         body = Serializer.json.encodeToString(AgentBuilderSaveRequest.serializer(), request),
         serializer = AgentBuilderSave200Response.serializer(),
+    )
+
+    suspend fun trivatecodeRetentionRun(
+        directory: String? = null,
+        request: TrivatecodeRetentionRunRequest,
+    ): TrivatecodeRetentionRun200Response = execute(
+        "POST", listOf("retention", "run"), mapOf("directory" to directory),
+        body = Serializer.json.encodeToString(TrivatecodeRetentionRunRequest.serializer(), request),
+        serializer = TrivatecodeRetentionRun200Response.serializer(),
     )
 
     private suspend fun <T> execute(
