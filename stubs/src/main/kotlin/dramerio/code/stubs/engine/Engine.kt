@@ -132,6 +132,7 @@ val areas: List<(Engine) -> Unit> = listOf(
     ::sessionRoutes,
     ::workspaceRoutes,
     ::migrationRoutes,
+    ::retentionRoutes,
 )
 
 /**
