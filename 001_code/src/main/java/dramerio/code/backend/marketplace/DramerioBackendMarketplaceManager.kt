@@ -97,9 +97,7 @@ class DramerioBackendMarketplaceManager(private val backend: DramerioBackendAppS
     suspend fun bundles(directory: String): List<MarketplaceBundleDto> {
         app.requireReady()
         val api = app.api ?: error("Not connected")
-        val skills = withContext(Dispatchers.IO) {
-            api.appSkills(directory).map { SkillDto(it.name, it.description, it.location, it.content) }
-        }
+        val skills = api.appSkills(directory).map { SkillDto(it.name, it.description, it.location, it.content) }
         return coroutineScope { bundlesFromSkills(skills, this@DramerioBackendMarketplaceManager, directory, this) }
     }
 
@@ -114,7 +112,7 @@ class DramerioBackendMarketplaceManager(private val backend: DramerioBackendAppS
             "skill" -> {
                 val content = item.content ?: return failed("Skill item ${item.id} has no content")
                 val root = if (target == PROJECT) Path.of(directory).resolve(".dramerio").resolve("skill")
-                else withContext(Dispatchers.IO) { Path.of(api.pathGet(directory).config).resolve("skill") }
+                else Path.of(api.pathGet(directory).config).resolve("skill")
                 val folder = root.resolve(item.id)
                 val marker = JSON.encodeToString(WireOwner.serializer(), WireOwner(1, item.id, UUID.randomUUID().toString()))
                 try {
@@ -207,8 +205,7 @@ class DramerioBackendMarketplaceManager(private val backend: DramerioBackendAppS
     }
 
     private suspend fun reload(directory: String) {
-        val api = app.api ?: return
-        withContext(Dispatchers.IO) { api.instanceReload(directory) }
+        app.api?.instanceReload(directory)
     }
 
     private fun failed(error: String): MarketplaceResultDto {

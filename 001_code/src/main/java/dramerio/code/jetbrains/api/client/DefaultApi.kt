@@ -25,6 +25,7 @@ import dramerio.code.jetbrains.api.model.Agent
 import dramerio.code.jetbrains.api.model.AgentBuilderSave200Response
 import dramerio.code.jetbrains.api.model.AgentBuilderSaveRequest
 import dramerio.code.jetbrains.api.model.GlobalHealth200Response
+import dramerio.code.jetbrains.api.model.Path
 import dramerio.code.jetbrains.api.model.ProviderAuthAuthorization
 import dramerio.code.jetbrains.api.model.ProviderOauthAuthorizeRequest
 import dramerio.code.jetbrains.api.model.ProviderOauthCallbackRequest
@@ -90,6 +91,9 @@ class DefaultApi(val baseUrl: String, val client: OkHttpClient) {
         body = Serializer.json.encodeToString(TrivatecodeRetentionRunRequest.serializer(), request),
         serializer = TrivatecodeRetentionRun200Response.serializer(),
     )
+
+    suspend fun pathGet(directory: String? = null): Path =
+        execute("GET", listOf("path"), mapOf("directory" to directory), serializer = Path.serializer())
 
     private suspend fun <T> execute(
         method: String,
