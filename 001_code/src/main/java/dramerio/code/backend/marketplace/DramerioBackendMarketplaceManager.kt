@@ -76,7 +76,7 @@ class DramerioBackendMarketplaceManager(private val backend: DramerioBackendAppS
 
     /** The catalogue, the items relevant to [directory] and where items are installed. */
     suspend fun list(directory: String): MarketplaceListDto {
-        app.requireReady()
+        app.awaitReady()
         val items = try {
             catalogue()
         } catch (e: Exception) {
@@ -95,7 +95,7 @@ class DramerioBackendMarketplaceManager(private val backend: DramerioBackendAppS
 
     /** The installed skills of [directory]'s engine view, grouped by the item that installed them and scope. */
     suspend fun bundles(directory: String): List<MarketplaceBundleDto> {
-        app.requireReady()
+        app.awaitReady()
         val api = app.api ?: error("Not connected")
         val skills = api.appSkills(directory).map { SkillDto(it.name, it.description, it.location, it.content) }
         return coroutineScope { bundlesFromSkills(skills, this@DramerioBackendMarketplaceManager, directory, this) }
@@ -103,7 +103,7 @@ class DramerioBackendMarketplaceManager(private val backend: DramerioBackendAppS
 
     /** Installs [item] into the [target] scope with its `{{name}}` [parameters] filled in. */
     suspend fun install(directory: String, item: MarketplaceItemDto, target: String, parameters: Map<String, String>): MarketplaceResultDto {
-        app.requireReady()
+        app.awaitReady()
         if (!safe(item.id)) return failed("Unsafe item id: ${item.id}")
         if (target != PROJECT && target != GLOBAL) return failed("Unknown scope: $target")
         item.parameters.firstOrNull { parameters[it].isNullOrBlank() }?.let { return failed("Missing parameter: $it") }
@@ -133,7 +133,7 @@ class DramerioBackendMarketplaceManager(private val backend: DramerioBackendAppS
                 if (target != GLOBAL) return failed("MCP servers install into the global config only")
                 if (item.id in mcpServers()) return failed("${item.id} is already an MCP server in the config")
                 val server = fill(JSON.encodeToJsonElement(McpConfigDto.serializer(), config), parameters)
-                app.updateConfig(ConfigPatchDto(mapOf("mcp" to JsonObject(mapOf(item.id to server)))))
+                patchMcp(item.id, server)
             }
             else -> return failed("Unknown item type: ${item.type}")
         }
@@ -145,7 +145,7 @@ class DramerioBackendMarketplaceManager(private val backend: DramerioBackendAppS
     /** Takes away what installing the item [id] of [type] into [scope] wrote. */
     @OptIn(ExperimentalPathApi::class)
     suspend fun remove(directory: String, id: String, type: String, scope: String): MarketplaceResultDto {
-        app.requireReady()
+        app.awaitReady()
         if (!safe(id)) return failed("Unsafe item id: $id")
         when (type) {
             "skill" -> {
@@ -160,7 +160,7 @@ class DramerioBackendMarketplaceManager(private val backend: DramerioBackendAppS
             }
             "mcp" -> {
                 if (scope != GLOBAL || id !in mcpServers()) return failed("$id is not installed in $scope")
-                app.updateConfig(ConfigPatchDto(mapOf("mcp" to JsonObject(mapOf(id to JsonNull)))))
+                patchMcp(id, JsonNull)
             }
             else -> return failed("Unknown item type: $type")
         }
@@ -202,6 +202,15 @@ class DramerioBackendMarketplaceManager(private val backend: DramerioBackendAppS
     private suspend fun mcpServers(): Set<String> {
         val config = app.fetchConfig().value ?: error("Cannot read the engine config")
         return (config.values["mcp"] as? JsonObject)?.keys.orEmpty()
+    }
+
+    /**
+     * Sets (or with [JsonNull] removes) the MCP server [id] of the global config. The config is only
+     * written from Ready, and an earlier call's reload may have just left it, so this waits for it again.
+     */
+    private suspend fun patchMcp(id: String, server: JsonElement) {
+        app.awaitReady()
+        app.updateConfig(ConfigPatchDto(mapOf("mcp" to JsonObject(mapOf(id to server)))))
     }
 
     private suspend fun reload(directory: String) {

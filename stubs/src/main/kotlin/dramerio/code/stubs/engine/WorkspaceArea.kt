@@ -32,7 +32,7 @@ internal fun workspaceRoutes(engine: Engine) {
     fun Call.dir(): Path = Path.of(directory)
     engine.get("/agent") { call -> json(WorkspaceArea.agents(call.dir(), state.config)) }
     engine.get("/command") { call -> json(WorkspaceArea.commands(call.dir())) }
-    engine.get("/skill") { call -> json(WorkspaceArea.skills(call.dir(), state.config)) }
+    engine.get("/skill") { call -> json(WorkspaceArea.skills(call.dir(), state.config, state.store { EnginePaths() }.skills)) }
     engine.get("/config/providers") { call -> json(WorkspaceArea.providers(call.dir(), state.config)) }
     engine.get("/config/warnings") { call -> json(WorkspaceArea.warnings(call.dir(), state.config)) }
     engine.get("/find/file") { call ->
@@ -48,9 +48,10 @@ internal fun workspaceRoutes(engine: Engine) {
  *   `.dramerio/agent/<name>.md` and each entry of the config's `agent` object;
  * - commands: each `.dramerio/command/<name>.md` (front matter `description`, `agent`, `model`,
  *   `subtask`; the body is the template, its `$1`, `$2`, … and `$ARGUMENTS` are the hints);
- * - skills: each `.dramerio/skill/<name>/SKILL.md` and each `<path>/<name>/SKILL.md` under the
- *   config's `skills.paths` (front matter `name`, `description`; the body is the content); a
- *   configured path that exists and is not a folder makes `/skill` fail;
+ * - skills: each `.dramerio/skill/<name>/SKILL.md`, each global `<config folder>/skill/<name>/SKILL.md`
+ *   (`GET /path`) and each `<path>/<name>/SKILL.md` under the config's `skills.paths` (front matter
+ *   `name`, `description`; the body is the content); a configured path that exists and is not a
+ *   folder makes `/skill` fail;
  * - providers: the built-in `dramerio` provider with its `echo` model, then each entry of the
  *   config's `provider` object with the models it names;
  * - warnings: a config file that is not a JSON object, and every known key whose value has the
@@ -153,11 +154,11 @@ internal object WorkspaceArea {
         return numbered + listOfNotNull("\$ARGUMENTS".takeIf { it in template })
     }
 
-    fun skills(directory: Path, global: JsonObject): JsonArray {
+    fun skills(directory: Path, global: JsonObject, globalSkills: Path): JsonArray {
         val config = config(directory, global)
         val paths = ((config.values["skills"] as? JsonObject)?.get("paths") as? JsonArray)
             ?.mapNotNull { (it as? JsonPrimitive)?.takeIf { p -> p.isString }?.content }.orEmpty()
-        val roots = listOf(directory.resolve(".dramerio/skill")) + paths.map { directory.resolve(it) }
+        val roots = listOf(directory.resolve(".dramerio/skill"), globalSkills) + paths.map { directory.resolve(it) }
         return buildJsonArray {
             for (root in roots) {
                 if (!Files.exists(root)) continue
