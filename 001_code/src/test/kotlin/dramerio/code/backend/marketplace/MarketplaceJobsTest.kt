@@ -8,7 +8,6 @@ import dramerio.code.rpc.dto.MarketplaceBundleDto
 import dramerio.code.rpc.dto.MarketplaceItemDto
 import dramerio.code.rpc.dto.MarketplaceResultDto
 import dramerio.code.stubs.host.Host
-import java.nio.file.Files
 import java.nio.file.Path
 import java.util.UUID
 import kotlin.io.path.createDirectories
@@ -30,18 +29,22 @@ import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.BeforeAll
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.TestInstance
+import org.junit.jupiter.api.io.TempDir
 
 /** The marketplace remote API's jobs through the host, on a Node project, against the stand-in catalogue and engine. */
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
 class MarketplaceJobsTest {
-    private val root = Files.createTempDirectory("marketplace-jobs")
-    private val project: Path = root.resolve("project").createDirectories()
-    private val dir = project.toString()
+    private lateinit var root: Path
+    private lateinit var project: Path
+    private lateinit var dir: String
     private lateinit var host: Host
     private lateinit var api: DramerioMarketplaceRpcApi
 
     @BeforeAll
-    fun boot() = runBlocking {
+    fun boot(@TempDir temp: Path) = runBlocking {
+        root = temp
+        project = root.resolve("project").createDirectories()
+        dir = project.toString()
         System.setProperty("dramerio.cli.home", root.resolve("cli").toString())
         project.resolve("package.json").writeText("{}")
         project.resolve("node_modules/x").createDirectories().resolve("pyproject.toml").writeText("")

@@ -16,11 +16,13 @@ import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.io.TempDir
 
 class MarketplaceRulesTest {
     private val manager = DramerioBackendMarketplaceManager(null)
-    private val root = Files.createTempDirectory("marketplace-rules")
-    private val project = root.resolve("project").createDirectories()
+    @TempDir
+    lateinit var root: Path
+    private val project by lazy { root.resolve("project").createDirectories() }
 
     /** A skill folder under [base] with SKILL.md and, when given, the owner marker text. */
     private fun skill(base: Path, name: String, marker: String?): SkillDto {

@@ -1,20 +1,17 @@
 // Stand-in for the agent engine: where it keeps its files (`GET /path`). The real engine keeps its
-// global config folder in the user's home; this one keeps it in a temporary folder for the life of
-// the process, as it keeps its global config in memory.
+// folders in the user's home; this one keeps them in its working directory (the folder the CLI
+// manager installed it into), so each install, and each test's, has its own.
 package dramerio.code.stubs.engine
 
-import java.nio.file.Files
 import java.nio.file.Path
-import kotlin.io.path.ExperimentalPathApi
 import kotlin.io.path.createDirectories
-import kotlin.io.path.deleteRecursively
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 /** `GET /path`: the engine's home, state and config folders, and the call's directory (model `Path`). */
 internal fun pathRoutes(engine: Engine) {
-    val paths = engine.state.store { EnginePaths() }
     engine.get("/path") { call ->
+        val paths = engine.paths()
         json(buildJsonObject {
             put("home", System.getProperty("user.home"))
             put("state", paths.state.toString())
@@ -25,17 +22,14 @@ internal fun pathRoutes(engine: Engine) {
     }
 }
 
-/** The engine's own folders, made at first use and deleted when the process exits. */
-internal class EnginePaths {
-    private val root: Path = Files.createTempDirectory("dramerio-engine")
+/** The engine's own folders under `<working directory>/.engine`, made on first use. */
+internal class EnginePaths(workdir: Path) {
+    private val root: Path = workdir.toAbsolutePath().resolve(".engine")
     val config: Path = root.resolve("config").createDirectories()
     val state: Path = root.resolve("state").createDirectories()
 
     /** Global skills: `<config>/skill/<name>/SKILL.md`. */
     val skills: Path get() = config.resolve("skill")
-
-    init {
-        @OptIn(ExperimentalPathApi::class)
-        Runtime.getRuntime().addShutdownHook(Thread { root.deleteRecursively() })
-    }
 }
+
+internal fun Engine.paths(): EnginePaths = state.store { EnginePaths(Path.of(workdir)) }

@@ -32,7 +32,7 @@ internal fun workspaceRoutes(engine: Engine) {
     fun Call.dir(): Path = Path.of(directory)
     engine.get("/agent") { call -> json(WorkspaceArea.agents(call.dir(), state.config)) }
     engine.get("/command") { call -> json(WorkspaceArea.commands(call.dir())) }
-    engine.get("/skill") { call -> json(WorkspaceArea.skills(call.dir(), state.config, state.store { EnginePaths() }.skills)) }
+    engine.get("/skill") { call -> json(WorkspaceArea.skills(call.dir(), state.config, engine.paths().skills)) }
     engine.get("/config/providers") { call -> json(WorkspaceArea.providers(call.dir(), state.config)) }
     engine.get("/config/warnings") { call -> json(WorkspaceArea.warnings(call.dir(), state.config)) }
     engine.get("/find/file") { call ->
