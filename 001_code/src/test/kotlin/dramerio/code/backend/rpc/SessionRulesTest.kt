@@ -6,24 +6,39 @@ import dramerio.code.backend.app.SseEvent
 import dramerio.code.backend.diff.DiffFullReconstruct
 import dramerio.code.log.DramerioLog
 import dramerio.code.rpc.dto.ChatEventDto
+import dramerio.code.rpc.dto.DiffFileDto
 import dramerio.code.rpc.dto.PermissionRequestDto
 import dramerio.code.rpc.dto.SessionActivityKindDto
+import dramerio.code.rpc.dto.SessionDto
 import dramerio.code.rpc.dto.SessionStatusDto
+import java.nio.file.Files
+import java.nio.file.Path
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.io.TempDir
 
 class SessionRulesTest {
     private val log = DramerioLog.create(SessionRulesTest::class.java)
     private val patch = "--- a/a.txt\n+++ b/a.txt\n@@ -1,2 +1,3 @@\n one\n+two\n three"
+
+    @Test
+    fun `a session's stream passes its own events, session creations and events of no session`() = runBlocking {
+        val other = ChatEventDto.SessionIdle("b")
+        val passing = listOf(ChatEventDto.SessionIdle("a"), ChatEventDto.SessionCreated("b", SessionDto("b")), ChatEventDto.SessionError(null, null))
+        val impl = DramerioSessionRpcApiImpl(log = log, source = flowOf(other, *passing.toTypedArray()))
+        assertEquals(passing, impl.events("a", "/project").toList())
+    }
 
     @Test
     fun `a waiting request outranks an error, which outranks a running session`() {
@@ -46,6 +61,24 @@ class SessionRulesTest {
         statuses.value = mapOf("s" to SessionStatusDto("idle"))
         runBlocking { withTimeout(5_000) { activity.activity.first { "s" !in it } } }
         scope.cancel()
+    }
+
+    @Test
+    fun `diffSides rebuilds the before side from the file, inside the directory or under the worktree root`(@TempDir dir: Path) = runBlocking {
+        val project = Files.createDirectories(dir.resolve("project"))
+        Files.writeString(project.resolve("a.txt"), "one\ntwo\nthree\n")
+        Files.writeString(dir.resolve("a.txt"), "one\ntwo\nthree\n")
+        val impl = DramerioSessionRpcApiImpl(log = log)
+        val file = DiffFileDto("a.txt", 1, 0, patch)
+        assertEquals("one\nthree\n" to "one\ntwo\nthree\n", impl.diffSides(null, project.toString(), file, null)!!.let { it.before to it.after })
+        assertNull(impl.diffSides(null, project.toString(), file.copy(file = "../a.txt"), null))
+        assertNull(impl.diffSides(null, project.toString(), file.copy(patch = " "), null))
+        System.setProperty("dramerio.dev.worktree.root", project.toString())
+        try {
+            assertEquals("one\nthree\n", impl.diffSides(null, dir.resolve("elsewhere").toString(), file.copy(file = "x/a.txt"), null)!!.before)
+        } finally {
+            System.clearProperty("dramerio.dev.worktree.root")
+        }
     }
 
     @Test
