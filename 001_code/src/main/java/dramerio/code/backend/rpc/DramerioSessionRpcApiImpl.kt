@@ -383,9 +383,21 @@ class DramerioSessionRpcApiImpl(
         if (chat.questionPending(requestId, directory) == false) activity.resolve(requestId)
     }
 
-    override suspend fun pendingPermissions(directory: String): List<PermissionRequestDto> = ready { pendingPermissionsFor(directory) }
+    override suspend fun pendingPermissions(directory: String): List<PermissionRequestDto> = ready {
+        if (HostedIDs.isWorkspace(directory)) {
+            hosted.pendingPermissions(directory, organization())
+        } else {
+            chat.pendingPermissions(directory)
+        }
+    }
 
-    override suspend fun pendingQuestions(directory: String): List<QuestionRequestDto> = ready { pendingQuestionsFor(directory) }
+    override suspend fun pendingQuestions(directory: String): List<QuestionRequestDto> = ready {
+        if (HostedIDs.isWorkspace(directory)) {
+            hosted.pendingQuestions(directory, organization())
+        } else {
+            chat.pendingQuestions(directory)
+        }
+    }
 
     override suspend fun sessionBoard(
         sessionID: String,
