@@ -84,7 +84,7 @@ class DramerioWorkspaceRpcApiImpl : DramerioWorkspaceRpcApi {
      */
     internal suspend fun dramerioResults(directory: String, query: String, type: String, cap: Int, dirs: Boolean): List<WorkspaceFileDto> {
         val api = app.api ?: error("Not connected")
-        val paths = withContext(Dispatchers.IO) { api.findFiles(query, dirs, type, cap, directory) }
+        val paths = api.findFiles(query, dirs, type, cap, directory)
         return paths.take(cap).map { raw ->
             val path = raw.trimEnd('/')
             WorkspaceFileDto(path, path.substringAfterLast('/'), dirs)

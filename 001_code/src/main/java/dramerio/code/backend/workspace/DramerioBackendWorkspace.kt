@@ -4,14 +4,12 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -136,7 +134,7 @@ class DramerioBackendWorkspace(
 
     private suspend fun <T> fetch(resource: String, call: suspend () -> T): FetchResult<T> =
         try {
-            FetchResult.ok(withContext(Dispatchers.IO) { call() })
+            FetchResult.ok(call())
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

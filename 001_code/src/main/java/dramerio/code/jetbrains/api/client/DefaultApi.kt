@@ -24,6 +24,10 @@ import dramerio.code.jetbrains.api.infrastructure.ServerException
 import dramerio.code.jetbrains.api.model.Agent
 import dramerio.code.jetbrains.api.model.AgentBuilderSave200Response
 import dramerio.code.jetbrains.api.model.AgentBuilderSaveRequest
+import dramerio.code.jetbrains.api.model.AppSkills200ResponseInner
+import dramerio.code.jetbrains.api.model.Command
+import dramerio.code.jetbrains.api.model.ConfigProviders200Response
+import dramerio.code.jetbrains.api.model.ConfigWarnings200ResponseInner
 import dramerio.code.jetbrains.api.model.GlobalHealth200Response
 import dramerio.code.jetbrains.api.model.ProviderAuthAuthorization
 import dramerio.code.jetbrains.api.model.ProviderOauthAuthorizeRequest
@@ -79,6 +83,26 @@ class DefaultApi(val baseUrl: String, val client: OkHttpClient) {
         body = Serializer.json.encodeToString(AgentBuilderSaveRequest.serializer(), request),
         serializer = AgentBuilderSave200Response.serializer(),
     )
+
+    suspend fun commandList(directory: String? = null): List<Command> =
+        execute("GET", listOf("command"), mapOf("directory" to directory), serializer = ListSerializer(Command.serializer()))
+
+    suspend fun configProviders(directory: String? = null): ConfigProviders200Response =
+        execute("GET", listOf("config", "providers"), mapOf("directory" to directory), serializer = ConfigProviders200Response.serializer())
+
+    suspend fun appSkills(directory: String? = null): List<AppSkills200ResponseInner> =
+        execute("GET", listOf("skill"), mapOf("directory" to directory), serializer = ListSerializer(AppSkills200ResponseInner.serializer()))
+
+    suspend fun configWarnings(directory: String? = null): List<ConfigWarnings200ResponseInner> =
+        execute("GET", listOf("config", "warnings"), mapOf("directory" to directory), serializer = ListSerializer(ConfigWarnings200ResponseInner.serializer()))
+
+    /** Paths under [directory] matching [query]; [type] is `file` or `directory`. */
+    suspend fun findFiles(query: String, dirs: Boolean? = null, type: String? = null, limit: Int? = null, directory: String? = null): List<String> =
+        execute(
+            "GET", listOf("find", "file"),
+            mapOf("query" to query, "dirs" to dirs?.toString(), "type" to type, "limit" to limit?.toString(), "directory" to directory),
+            serializer = ListSerializer(String.serializer()),
+        )
 
     private suspend fun <T> execute(
         method: String,
