@@ -32,6 +32,8 @@ import dramerio.code.jetbrains.api.model.GlobalHealth200Response
 import dramerio.code.jetbrains.api.model.ProviderAuthAuthorization
 import dramerio.code.jetbrains.api.model.ProviderOauthAuthorizeRequest
 import dramerio.code.jetbrains.api.model.ProviderOauthCallbackRequest
+import dramerio.code.jetbrains.api.model.TrivatecodeRetentionRun200Response
+import dramerio.code.jetbrains.api.model.TrivatecodeRetentionRunRequest
 
 /**
  * Client of the engine's HTTP API at [baseUrl] (`http://127.0.0.1:<port>`). Each operation is one
@@ -103,6 +105,15 @@ class DefaultApi(val baseUrl: String, val client: OkHttpClient) {
             mapOf("query" to query, "dirs" to dirs?.toString(), "type" to type, "limit" to limit?.toString(), "directory" to directory),
             serializer = ListSerializer(String.serializer()),
         )
+
+    suspend fun trivatecodeRetentionRun(
+        directory: String? = null,
+        request: TrivatecodeRetentionRunRequest,
+    ): TrivatecodeRetentionRun200Response = execute(
+        "POST", listOf("retention", "run"), mapOf("directory" to directory),
+        body = Serializer.json.encodeToString(TrivatecodeRetentionRunRequest.serializer(), request),
+        serializer = TrivatecodeRetentionRun200Response.serializer(),
+    )
 
     private suspend fun <T> execute(
         method: String,
