@@ -5,18 +5,24 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
 import okhttp3.OkHttpClient
 import dramerio.code.backend.app.DramerioBackendSessionManager
+import dramerio.code.backend.app.EngineHttp
+import dramerio.code.backend.app.EngineJson
 import dramerio.code.backend.app.LoadError
 import dramerio.code.backend.app.SseEvent
 import dramerio.code.jetbrains.api.client.DefaultApi
@@ -44,6 +50,8 @@ class DramerioBackendWorkspace(
         private const val MAX_RETRIES = 3
         private const val RETRY_DELAY_MS = 1_000L
     }
+
+    private val engine = EngineHttp(http, port)
 
     /** A child scope, so stopping one workspace leaves the others and the manager running. */
     private val cs = CoroutineScope(cs.coroutineContext + SupervisorJob(cs.coroutineContext[Job]))
@@ -142,11 +150,18 @@ class DramerioBackendWorkspace(
             FetchResult.fail(resource, e)
         }
 
-    suspend fun sessions(): SessionListDto = TODO()
+    /** The directory's sessions, newest first, with the statuses the engine last reported. */
+    suspend fun sessions(): SessionListDto = sessionsManager.recent(directory, Int.MAX_VALUE)
 
-    suspend fun createSession(): SessionDto = TODO()
+    /** A new session in this directory, recorded as its directory. */
+    suspend fun createSession(): SessionDto = withContext(Dispatchers.IO) {
+        val created = engine.call("POST", listOf("session"), mapOf("directory" to directory), JsonObject(emptyMap()), "create session")
+        EngineJson.session(created.jsonObject).also { sessionsManager.setDirectory(it.id, directory) }
+    }
 
     suspend fun deleteSession(id: String) {
-        TODO()
+        withContext(Dispatchers.IO) {
+            engine.call("DELETE", listOf("session", id), mapOf("directory" to directory), what = "delete session")
+        }
     }
 }
