@@ -50,7 +50,6 @@ class WorkspaceTest {
         @BeforeAll
         @JvmStatic
         fun boot() {
-            System.setProperty("dramerio.cli.source", Path.of("../stubs/target/engine/dramerio-engine").toAbsolutePath().normalize().toString())
             project = root.resolve("project").createDirectories()
             write("src/main/App.kt", "fun main() {}\n")
             write("src/main/Util.kt", "object Util\n")
@@ -114,11 +113,11 @@ class WorkspaceTest {
         val warned = states.next({ it.status == READY }) { it.warnings.isNotEmpty() }
         assertEquals(listOf("default_agent"), warned.warnings.map { it.path })
 
-        // The engine disposing its instance reloads the workspace, which sees a new command file.
+        // The engine disposing its instance reloads the app and the workspace, which sees a new command file.
         write(".dramerio/command/ship.md", "Ship it\n")
         host.service<DramerioBackendAppService>().api!!.instanceReload(project.toString())
-        states.next { it.status == LOADING }
-        val reloaded = states.next({ it.status == LOADING }) { it.status == READY }
+        states.next { it.status != READY }
+        val reloaded = states.next({ it.status == PENDING || it.status == LOADING }) { it.status == READY }
         assertEquals(listOf("review", "ship"), reloaded.commands.map { it.name })
     }
 
