@@ -157,18 +157,23 @@ class AccountJobsTest {
         fun item(timeout: Long, predicate: (AccountStatusDto) -> Boolean): AccountStatusDto {
             val line = await(timeout) { _, line ->
                 line.startsWith("{\"stream\":") && "\"item\"" in line &&
-                    predicate(Json.decodeFromJsonElement(Json.parseToJsonElement(line).jsonObject["item"]!!))
+                    predicate(status(line))
             }
-            return Json.decodeFromJsonElement(Json.parseToJsonElement(line).jsonObject["item"]!!)
+            return status(line)
         }
 
-        fun await(timeout: Long, predicate: (Int, String) -> Boolean): String = synchronized(lock) {
+        private fun status(line: String): AccountStatusDto =
+            Json.decodeFromJsonElement(AccountStatusDto.serializer(), Json.parseToJsonElement(line).jsonObject["item"]!!)
+
+        fun await(timeout: Long, predicate: (Int, String) -> Boolean): String {
             val end = System.currentTimeMillis() + timeout
-            while (true) {
-                lines.withIndex().firstOrNull { (i, line) -> predicate(i, line) }?.let { return it.value }
-                val left = end - System.currentTimeMillis()
-                check(left > 0) { "Timed out; host said:\n${lines.joinToString("\n")}" }
-                lock.wait(left)
+            synchronized(lock) {
+                while (true) {
+                    lines.withIndex().firstOrNull { (i, line) -> predicate(i, line) }?.let { return it.value }
+                    val left = end - System.currentTimeMillis()
+                    check(left > 0) { "Timed out; host said:\n${lines.joinToString("\n")}" }
+                    lock.wait(left)
+                }
             }
         }
 
