@@ -28,7 +28,6 @@ import org.junit.jupiter.api.Order
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.TestMethodOrder
 import org.junit.jupiter.api.io.TempDir
-import dramerio.code.backend.cli.DramerioBackendCliManager
 import dramerio.code.rpc.DramerioAppRpcApi
 import dramerio.code.rpc.dto.ConfigPatchDto
 import dramerio.code.rpc.dto.DramerioAppStatusDto
@@ -42,18 +41,24 @@ class AppJobsTest {
         @JvmStatic
         lateinit var project: Path
         lateinit var host: Host
+        private val home = System.getProperty("dramerio.cli.home")
         private val scope = CoroutineScope(Dispatchers.Default)
         private const val TIMEOUT = 60_000L
 
         @BeforeAll
         @JvmStatic
         fun boot() {
+            // A fresh install folder, so the first start installs the engine as a user's first start does.
+            System.setProperty("dramerio.cli.home", project.resolve("cli-home").toString())
             host = Host.start(project)
         }
 
         @AfterAll
         @JvmStatic
-        fun quit() = host.quit()
+        fun quit() {
+            host.quit()
+            System.setProperty("dramerio.cli.home", home)
+        }
     }
 
     private val app get() = host.service<DramerioBackendAppService>()
@@ -128,15 +133,15 @@ class AppJobsTest {
 
     @Test
     @Order(5)
-    fun `an engine source that points nowhere ends in ERROR, and a retry after fixing it reaches READY`() = runBlocking {
-        val source = System.getProperty(DramerioBackendCliManager.SOURCE_PROPERTY)
-        System.setProperty(DramerioBackendCliManager.SOURCE_PROPERTY, project.resolve("missing-engine").toString())
+    fun `an engine source that points nowhere ends in ERROR, and a retry after fixing it reaches READY`(): Unit = runBlocking {
+        val source = System.getProperty("dramerio.cli.source")
+        System.setProperty("dramerio.cli.source", project.resolve("missing-engine").toString())
         try {
             app.reinstall()
             val error = awaitState { it is DramerioAppState.Error } as DramerioAppState.Error
             assertTrue(error.message.contains("does not exist"), error.message)
         } finally {
-            System.setProperty(DramerioBackendCliManager.SOURCE_PROPERTY, source)
+            System.setProperty("dramerio.cli.source", source)
         }
         rpc.retryWorkspaceLoad()
         awaitReady()
