@@ -1,6 +1,7 @@
 package dramerio.code.backend.workspace
 
 import com.intellij.openapi.fileEditor.FileEditorManager
+import dramerio.code.backend.app.DramerioAppState
 import dramerio.code.backend.app.DramerioBackendAppService
 import dramerio.code.backend.app.LoadError
 import dramerio.code.rpc.DramerioAppRpcApi
@@ -22,6 +23,7 @@ import kotlin.io.path.writeText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -65,6 +67,12 @@ class WorkspaceTest {
 
         private fun write(path: String, text: String) =
             project.resolve(path).also { it.parent.createDirectories() }.writeText(text)
+
+        /** Starts the app as the front end does and waits for it to be ready. */
+        private suspend fun ready() {
+            host.api<DramerioAppRpcApi>().loadBootstrap()
+            withTimeout(60_000) { host.service<DramerioBackendAppService>().appState.first { it is DramerioAppState.Ready } }
+        }
 
         private fun states(directory: String): Channel<DramerioWorkspaceStateDto> {
             val channel = Channel<DramerioWorkspaceStateDto>(Channel.UNLIMITED)
@@ -124,7 +132,7 @@ class WorkspaceTest {
     @Test
     @Order(2)
     fun `search finds folders and files by part of their name within the limit`() = runBlocking {
-        host.api<DramerioAppRpcApi>().loadBootstrap()
+        ready()
         val api = host.api<DramerioWorkspaceRpcApi>()
         val dir = project.toString()
         assertEquals(
@@ -155,7 +163,7 @@ class WorkspaceTest {
     @Test
     @Order(4)
     fun `a resource the engine fails three times ends the load in ERROR naming it`() = runBlocking {
-        host.api<DramerioAppRpcApi>().loadBootstrap()
+        ready()
         val broken = root.resolve("broken").createDirectories()
         broken.resolve("notes.txt").writeText("not a folder")
         broken.resolve("dramerio.json").writeText("""{"skills":{"paths":["notes.txt"]}}""")
@@ -165,7 +173,7 @@ class WorkspaceTest {
 
     @Test
     fun `fetchWithRetry stops at the first value and gives up after three tries`() = runBlocking {
-        host.api<DramerioAppRpcApi>().loadBootstrap()
+        ready()
         val workspace = host.service<DramerioBackendAppService>().workspaces[project.toString()]
         val calls = AtomicInteger()
         val second = workspace.fetchWithRetry("x") {
