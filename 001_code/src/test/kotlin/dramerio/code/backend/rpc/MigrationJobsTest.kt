@@ -15,7 +15,6 @@ import dramerio.code.rpc.dto.MigrationAutoApprovalSelectionsDto
 import dramerio.code.rpc.dto.MigrationSessionSelectionDto
 import dramerio.code.rpc.dto.MigrationSettingsSelectionsDto
 import dramerio.code.stubs.host.Host
-import java.nio.file.Files
 import java.nio.file.Path
 import kotlin.io.path.createDirectories
 import kotlin.io.path.exists
@@ -39,18 +38,19 @@ import org.junit.jupiter.api.BeforeEach
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.TestInfo
 import org.junit.jupiter.api.TestInstance
+import org.junit.jupiter.api.io.TempDir
 
 /** The migration remote API's jobs, through the host, against the engine stand-in the CLI manager starts. */
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
 class MigrationJobsTest {
-    private val root = Files.createTempDirectory("migration-jobs")
+    @TempDir
+    lateinit var root: Path
     private lateinit var host: Host
     private lateinit var api: DramerioMigrationRpcApi
     private lateinit var legacy: Path
 
     @BeforeAll
     fun boot() = runBlocking {
-        System.setProperty("dramerio.cli.home", root.resolve("cli").toString())
         host = Host.start(root.resolve("project").createDirectories())
         host.api<DramerioAppRpcApi>().loadBootstrap()
         withTimeout(60_000) { host.service<DramerioBackendAppService>().appState.first { it is DramerioAppState.Ready } }
