@@ -37,11 +37,9 @@ class AccountJobsTest {
     private val root: Path = Files.createTempDirectory("account-jobs").toRealPath()
     private lateinit var host: Host
     private lateinit var api: DramerioAccountRpcApi
-    private val home: String? = System.getProperty(HOME)
 
     @BeforeAll
     fun boot() = runBlocking {
-        System.setProperty(HOME, root.resolve("cli").toString())
         host = Host.start(root.resolve("project").createDirectories(), {})
         host.api<DramerioAppRpcApi>().loadBootstrap()
         withTimeout(60_000) { host.service<DramerioBackendAppService>().appState.first { it is DramerioAppState.Ready } }
@@ -51,12 +49,11 @@ class AccountJobsTest {
     @AfterAll
     fun quit() {
         host.quit()
-        if (home == null) System.clearProperty(HOME) else System.setProperty(HOME, home)
         root.toFile().deleteRecursively()
     }
 
-    /** The engine's current one-time code, from the file it writes in its working directory. */
-    private fun code(): String = Files.walk(root.resolve("cli")).use { paths ->
+    /** The engine's current one-time code, from the file it writes in its working directory (in the CLI home). */
+    private fun code(): String = Files.walk(Path.of(System.getProperty(HOME))).use { paths ->
         Files.readString(paths.filter { it.fileName.toString() == CODE_FILE }.findFirst().get()).trim()
     }
 
@@ -116,7 +113,8 @@ class AccountJobsTest {
 
     /**
      * The host runner in its own process, reading commands on standard input, so that the mock's
-     * environment variable and development mode are set as a developer sets them.
+     * environment variable and development mode are set as a developer sets them. Its engine is
+     * installed in a CLI home of its own.
      */
     private class MockHost(dir: Path, mock: String) : AutoCloseable {
         private val lines = mutableListOf<String>()
