@@ -17,14 +17,14 @@ internal suspend fun DramerioWorktreeRpcApiImpl.create(directory: String, reques
     val root = Path.of(directory).normalize()
     val branch = request.branch.trim()
     // Surrounding whitespace is dropped first, so a name of only spaces is rejected here.
-    if (branch.isEmpty()) return CreateWorktreeResultDto(message = "Branch name is required")
+    if (branch.isEmpty()) return CreateWorktreeResultDto(error = "Branch name is required")
 
     return lock(root, "create") {
         var base = request.baseBranch
         // An existing branch ignores the base, so there is nothing to fetch for it.
         if (request.fetchBase && !request.existingBranch) {
             base = base?.trim()
-            if (base.isNullOrEmpty()) return@lock CreateWorktreeResultDto(message = "Base branch is required to fetch latest")
+            if (base.isNullOrEmpty()) return@lock CreateWorktreeResultDto(error = "Base branch is required to fetch latest")
             // Look up the upstream the base branch tracks.
             val remote = runGit(root, "config", "--get", "branch.$base.remote").stdout.trim()
             val merge = runGit(root, "config", "--get", "branch.$base.merge").stdout.trim()
@@ -37,7 +37,7 @@ internal suspend fun DramerioWorktreeRpcApiImpl.create(directory: String, reques
                 if (!fetched.ok) {
                     // Log the exit code and stderr, then fail instead of basing off the local branch.
                     DramerioWorktreeRpcApiImpl.LOG.warn("base fetch failed: branch=$base upstream=$remote/$tracked exit=${fetched.exit} stderr=${fetched.stderr.trim()}")
-                    return@lock CreateWorktreeResultDto(message = fetched.reason("Could not fetch $remote/$tracked"))
+                    return@lock CreateWorktreeResultDto(error = fetched.reason("Could not fetch $remote/$tracked"))
                 }
                 // The new branch starts from the freshly fetched remote-tracking ref, for example
                 // `origin/main`, not the local base branch.

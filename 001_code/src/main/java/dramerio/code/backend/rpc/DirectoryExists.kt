@@ -6,4 +6,4 @@ import java.nio.file.Path
 /**
  * False for missing paths and for regular files; symbolic links are followed.
  */
-private fun isDirectoryExists(dir: Path): Boolean = Files.isDirectory(dir)
+internal fun isDirectoryExists(dir: Path): Boolean = Files.isDirectory(dir)

@@ -3,7 +3,7 @@ package dramerio.code.backend.rpc
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-private suspend fun <T, R> CoroutineScope.parallelBlock(
+internal suspend fun <T, R> CoroutineScope.parallelBlock(
     items: List<T>,
     impl: DramerioWorktreeRpcApiImpl,
     block: suspend (T) -> R,

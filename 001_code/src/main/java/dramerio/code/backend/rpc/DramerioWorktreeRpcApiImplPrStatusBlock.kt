@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import dramerio.code.rpc.dto.GhAvailability
 import dramerio.code.rpc.dto.WorktreePrListDto
 
-private suspend fun CoroutineScope.prStatusBlock(
+internal suspend fun CoroutineScope.prStatusBlock(
     fresh: List<String>,
     impl: DramerioWorktreeRpcApiImpl,
     directory: String,

@@ -22,7 +22,7 @@ import dramerio.code.rpc.parseRepoSlug
 suspend fun DramerioWorktreeRpcApiImpl.importPr(directory: String, url: String): CreateWorktreeResultDto {
     val base = Path.of(directory).normalize()
     val ref = parsePrUrl(url)
-        ?: return CreateWorktreeResultDto(reason = "Enter a valid GitHub pull request URL")
+        ?: return CreateWorktreeResultDto(error = "Enter a valid GitHub pull request URL")
     val slug = "${ref.owner}/${ref.repo}"
 
     // A pull request from a repo other than origin is rejected.
@@ -33,7 +33,7 @@ suspend fun DramerioWorktreeRpcApiImpl.importPr(directory: String, url: String):
     if (foreignPr(slug, origin)) {
         DramerioWorktreeRpcApiImpl.LOG.warn("pr import rejected: url=$url pr=$slug origin=$origin")
         return CreateWorktreeResultDto(
-            reason = "This pull request belongs to $slug, but this project's origin is " +
+            error = "This pull request belongs to $slug, but this project's origin is " +
                 "$origin. Open a project on $slug to import it there, or " +
                 "update this project's origin remote if it is out of date.",
         )
@@ -41,11 +41,11 @@ suspend fun DramerioWorktreeRpcApiImpl.importPr(directory: String, url: String):
 
     return lock(base, "import") {
         when (ghAvailable(base)) {
-            GhAvailability.GIT_MISSING -> CreateWorktreeResultDto(reason = "Git is not installed")
-            GhAvailability.MISSING -> CreateWorktreeResultDto(reason = "GitHub CLI (gh) is not installed")
-            GhAvailability.UNAUTH -> CreateWorktreeResultDto(reason = "GitHub CLI (gh) is not authorized")
-            GhAvailability.RATE_LIMITED -> CreateWorktreeResultDto(reason = "GitHub is rate limiting this token. Try again later.")
-            GhAvailability.TIMEOUT -> CreateWorktreeResultDto(reason = "GitHub CLI (gh) did not respond in time. Try again.")
+            GhAvailability.GIT_MISSING -> CreateWorktreeResultDto(error = "Git is not installed")
+            GhAvailability.MISSING -> CreateWorktreeResultDto(error = "GitHub CLI (gh) is not installed")
+            GhAvailability.UNAUTH -> CreateWorktreeResultDto(error = "GitHub CLI (gh) is not authorized")
+            GhAvailability.RATE_LIMITED -> CreateWorktreeResultDto(error = "GitHub is rate limiting this token. Try again later.")
+            GhAvailability.TIMEOUT -> CreateWorktreeResultDto(error = "GitHub CLI (gh) did not respond in time. Try again.")
             GhAvailability.OK -> {
                 // The --repo value is built from the URL's owner and repo, the same pair as slug.
                 val view = runGh(
@@ -58,7 +58,7 @@ suspend fun DramerioWorktreeRpcApiImpl.importPr(directory: String, url: String):
                     DramerioWorktreeRpcApiImpl.LOG.warn("pr import view failed: url=$url exit=${view.exit} stderr=${view.stderr.trim()}")
                     // return@lock ends only the lock block, and its value becomes importPr's
                     // result. gh's stderr is shown as is, with a fixed message when it is blank.
-                    return@lock CreateWorktreeResultDto(reason = view.stderr.ifBlank { "gh pr view failed" })
+                    return@lock CreateWorktreeResultDto(error = view.stderr.ifBlank { "gh pr view failed" })
                 }
                 val head = parsePrHead(view.stdout)
                 val branch = prBranchName(head, ref.number)
@@ -76,7 +76,7 @@ suspend fun DramerioWorktreeRpcApiImpl.importPr(directory: String, url: String):
                         "pr import fetch failed: url=$url exit=${failure.exit} " +
                             "stderr=${failure.stderr.trim()} timeout=${failure.timeout}",
                     )
-                    return@lock CreateWorktreeResultDto(reason = fetchReason(failure, branch))
+                    return@lock CreateWorktreeResultDto(error = fetchReason(failure, branch))
                 }
 
                 addWorktree(base, branch, true, null)

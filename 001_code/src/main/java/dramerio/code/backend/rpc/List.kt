@@ -25,5 +25,5 @@ suspend fun DramerioWorktreeRpcApiImpl.list(directory: String): WorktreeListDto 
         GitExclude.once(Path.of(it.path).normalize())
     }
     // Orphans from reconcile pass through unchanged.
-    return WorktreeListDto(orderWorktrees(named, state.worktreeOrder), reconciled.orphans)
+    return WorktreeListDto(orderWorktrees(named, state.order), reconciled.orphans)
 }

@@ -6,4 +6,4 @@ import java.nio.file.Path
  * Replays the captured snapshot into target; the outcome comes back as an ApplyResult.
  */
 private fun moveToWorktreeApply(captured: WorktreeTransfer.Snapshot, target: Path): WorktreeTransfer.ApplyResult =
-    WorktreeTransfer.apply(captured, target)
+    WorktreeTransfer.applyTransfer(captured, target)

@@ -5,4 +5,4 @@ import java.nio.file.Path
 /**
  * Must run before create, which starts the new worktree from this snapshot's head.
  */
-private fun moveToWorktreeCapture(base: Path): WorktreeTransfer.Snapshot = WorktreeTransfer.capture(base)
+private fun moveToWorktreeCapture(base: Path): WorktreeTransfer.Snapshot = WorktreeTransfer.captureSnapshot(base)

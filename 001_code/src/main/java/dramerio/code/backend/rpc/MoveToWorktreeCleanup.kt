@@ -6,4 +6,4 @@ import kotlin.jvm.internal.Ref
  * Reads snapshot.element at call time, so it cleans up whatever snapshot the ref holds then.
  */
 private fun moveToWorktreeCleanup(snapshot: Ref.ObjectRef<WorktreeTransfer.Snapshot>): Unit =
-    WorktreeTransfer.cleanup(snapshot.element)
+    WorktreeTransfer.cleanupSnapshot(snapshot.element)

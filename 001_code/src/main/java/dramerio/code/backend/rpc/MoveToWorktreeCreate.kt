@@ -3,7 +3,7 @@ package dramerio.code.backend.rpc
 import java.nio.file.Path
 import dramerio.code.rpc.dto.CreateWorktreeResultDto
 
-private suspend fun DramerioWorktreeRpcApiImpl.moveToWorktreeCreate(base: Path, branch: String, captured: WorktreeTransfer.Snapshot): CreateWorktreeResultDto = lock(base, "move-create") {
+internal suspend fun DramerioWorktreeRpcApiImpl.moveToWorktreeCreate(base: Path, branch: String, captured: WorktreeTransfer.Snapshot): CreateWorktreeResultDto = lock(base, "move-create") {
     // Adds the trimmed branch at captured.head while holding the base's move-create lock.
     addWorktree(base, branch.trim(), false, captured.head)
 }

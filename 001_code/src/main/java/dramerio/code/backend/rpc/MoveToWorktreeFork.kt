@@ -6,7 +6,7 @@ import dramerio.code.backend.app.DramerioBackendAppService
 import dramerio.code.rpc.dto.SessionDto
 import dramerio.code.rpc.dto.WorktreeDto
 
-private fun moveToWorktreeFork(id: String, worktree: WorktreeDto): SessionDto {
+internal fun moveToWorktreeFork(id: String, worktree: WorktreeDto): SessionDto {
     val app = service<DramerioBackendAppService>()
     val dto = app.sessions.fork(id, worktree.path)
     // Recorded only after forking, because it needs the forked session's id; the forked session is

@@ -8,7 +8,7 @@ import dramerio.code.rpc.dto.WorktreeStatsListDto
 internal suspend fun DramerioWorktreeRpcApiImpl.statsList(directory: String): dramerio.code.rpc.dto.WorktreeStatsListDto {
   val root = Path.of(directory).normalize()
   // A failed sync returns an error DTO instead of an empty list.
-  val items = sync(root) ?: return WorktreeStatsListDto(error = true)
+  val items = sync(root) ?: return WorktreeStatsListDto(unavailable = true)
   // Worktrees without a known base branch are compared against HEAD
   val fallback = baseBranch(items) ?: "HEAD"
   // The main worktree is skipped; stats for the rest are computed in parallel.

@@ -45,8 +45,8 @@ object WorktreeApply {
       val snapshot = snapshot(source, fallback)
       ApplyFilesDto(
         files = changes(source, snapshot).map { it.file },
-        label = snapshot.label,
-        branch = branch(target),
+        base = snapshot.label,
+        target = branch(target),
       )
     } catch (err: Refused) {
       ApplyFilesDto(error = err.error, message = err.message)
@@ -249,7 +249,7 @@ object WorktreeApply {
     if (bad.isNotEmpty()) {
       throw Refused(
         ApplyError.NAME_ENCODING,
-        bad.joinToString("\n") { it.escapeName() },
+        bad.joinToString("\n", transform = ChangesPathName),
       )
     }
 

@@ -7,7 +7,7 @@ import dramerio.code.rpc.dto.RenameWorktreeResultDto
 internal suspend fun DramerioWorktreeRpcApiImpl.renameWorktree(name: String, directory: String, path: String): RenameWorktreeResultDto {
     // Whitespace-only names are rejected here, before taking the lock or running git.
     val title = name.trim()
-    if (title.isEmpty()) return RenameWorktreeResultDto(message = "Name is required")
+    if (title.isEmpty()) return RenameWorktreeResultDto(error = "Name is required")
     val base = Path.of(directory).normalize()
     return lock(base, "rename") { renameWorktreeLocked(base, title, path) }
 }

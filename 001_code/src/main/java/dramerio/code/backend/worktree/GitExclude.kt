@@ -32,6 +32,7 @@ object GitExclude {
         ".trivatecode/setup-script.cmd" to "DrameRio legacy worktree setup script",
         ".trivatecode/setup-script.bat" to "DrameRio legacy worktree setup script",
         ".dramerio-code/jetbrains.json" to "DrameRio JetBrains worktree state",
+        ".dramerio-code/worktree-names.json" to "DrameRio worktree names and order",
     )
 
     private val seen = ConcurrentHashMap.newKeySet<String>()
