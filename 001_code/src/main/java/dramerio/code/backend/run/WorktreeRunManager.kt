@@ -165,10 +165,15 @@ class WorktreeRunManager(private val scope: CoroutineScope) : Disposable {
     LOG.info("worktree run: reaped ${killed.size} leftover process(es) config=${key.id} worktree=${key.worktree}")
   }
 
+  /** The IDE is closing or the plug-in unloading: runs end, and what they started ends with them. */
   override fun dispose() {
     connections.values.forEach { it.disconnect() }
     connections.clear()
-    handlers.values.forEach { it.destroyProcess() }
+    for (handler in handlers.values) {
+      val doomed = pids(handler)
+      handler.destroyProcess()
+      WorktreeRunReaper.reap(doomed.drop(1))
+    }
   }
 
   private fun started(env: ExecutionEnvironment, handler: ProcessHandler) {

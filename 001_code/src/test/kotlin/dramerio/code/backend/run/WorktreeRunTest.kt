@@ -33,6 +33,8 @@ class WorktreeRunTest {
     fun `list, run, replace and stop a run configuration in a worktree`() = runBlocking {
         repo.write("run.sh", "pwd > where.txt\nsleep 60\n")
         repo.write(".run/serve.run.xml", shell("serve", "\$PROJECT_DIR\$/run.sh"))
+        repo.write(".run/once.run.xml", shell("once", "\$PROJECT_DIR\$/once.sh"))
+        repo.write("once.sh", "echo done > ended.txt\n")
         repo.write(".run/app.run.xml", """<component name="ProjectRunConfigurationManager"><configuration name="app" type="Application"/></component>""")
         repo.commit("run configurations")
         val api = repo.api
@@ -40,7 +42,7 @@ class WorktreeRunTest {
         api.renameWorktree("Web", repo.dir, worktree)
 
         val listed = api.runConfigs(repo.dir, worktree)
-        assertEquals(listOf(RunConfigDto("ShConfigurationType.serve", "serve", "Shell Script")), listed.configs)
+        assertEquals(listOf("ShConfigurationType.once", "ShConfigurationType.serve"), listed.configs.map(RunConfigDto::id))
         assertEquals(listOf("app"), listed.skipped.map(RunSkipDto::name))
         assertFalse(api.run(repo.dir, worktree, "ShConfigurationType.nope").ok)
 
@@ -65,6 +67,11 @@ class WorktreeRunTest {
         until { it.isEmpty() }
         withTimeout(20_000) { while (!WorktreeRunReaper.allDead(second)) delay(50) }
         assertFalse(api.stopRun(worktree, "ShConfigurationType.serve"))
+
+        // A run that ends by itself leaves the states.
+        assertTrue(api.run(repo.dir, worktree, "ShConfigurationType.once").ok)
+        withTimeout(20_000) { while (!Files.exists(Path.of(worktree, "ended.txt"))) delay(20) }
+        until { it.isEmpty() }
     }
 
     /** The running script and the sleep it started. */
