@@ -125,16 +125,18 @@ class DramerioWorktreeRpcApiImpl : DramerioWorktreeRpcApi {
      * is not asked. gh's answer (`--version`, then `auth status`) is cached for [prTtl] of it.
      */
     internal suspend fun ghAvailable(root: Path, github: Boolean = true, maxAge: Long? = null): GhAvailability = withContext(Dispatchers.IO) {
-        val git = runGit(root, "--version")
+        // Neither probe needs the repository: a project folder that is gone must not read as a missing program.
+        val anywhere = root.takeIf { isDirectoryExists(it) } ?: Path.of(System.getProperty("user.home"))
+        val git = runGit(anywhere, "--version")
         if (git.exit == NOT_RUN && !git.timeout) return@withContext GhAvailability.GIT_MISSING
         if (!github) return@withContext GhAvailability.OK
         gh?.takeIf { usable(it.time, System.currentTimeMillis(), prTtl(it.value), maxAge) }?.let { return@withContext it.value }
-        val version = runGh(root, "--version")
+        val version = runGh(anywhere, "--version")
         val state = when {
             version.timeout -> GhAvailability.TIMEOUT
             !version.ok -> GhAvailability.MISSING
             else -> {
-                val auth = runGh(root, "auth", "status")
+                val auth = runGh(anywhere, "auth", "status")
                 when {
                     auth.ok -> GhAvailability.OK
                     auth.timeout -> GhAvailability.TIMEOUT
