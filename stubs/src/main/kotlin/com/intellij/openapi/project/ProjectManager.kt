@@ -1,19 +1,18 @@
-// Stand-in for the IDE platform: the open projects (the host runner has one).
+// Stand-in for the IDE platform: the list of open projects (the host runner's one project).
 package com.intellij.openapi.project
 
 import com.intellij.openapi.application.ApplicationManager
 import dramerio.code.stubs.host.HostApplication
 
-abstract class ProjectManager {
-    abstract val openProjects: Array<Project>
+class ProjectManager private constructor() {
+    /** The running host's project; none outside a host. */
+    val openProjects: Array<Project>
+        get() = listOfNotNull((ApplicationManager.getApplication() as? HostApplication)?.host?.project).toTypedArray()
 
     companion object {
-        private val manager = object : ProjectManager() {
-            override val openProjects: Array<Project>
-                get() = listOfNotNull((ApplicationManager.getApplication() as? HostApplication)?.host?.project).toTypedArray()
-        }
+        private val instance = ProjectManager()
 
         @JvmStatic
-        fun getInstance(): ProjectManager = manager
+        fun getInstance(): ProjectManager = instance
     }
 }
