@@ -3,7 +3,11 @@ package dramerio.code.backend.rpc
 import java.nio.file.Files
 import java.nio.file.Path
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import dramerio.code.backend.app.DramerioAppState
+import dramerio.code.backend.app.DramerioBackendAppService
 import dramerio.code.rpc.DramerioWorktreeRpcApi
 import dramerio.code.stubs.host.Host
 
@@ -17,7 +21,7 @@ class GitFixture : AutoCloseable {
     val main: Path = Files.createDirectories(temp.resolve("project"))
     val dir: String = main.toString()
     val output = mutableListOf<String>()
-    private var host: Host? = null
+    private var booted: Host? = null
 
     init {
         git(temp, "init", "-q", "--bare", "-b", "main", origin.toString())
@@ -32,9 +36,17 @@ class GitFixture : AutoCloseable {
         System.setProperty("dramerio.gh", GH)
     }
 
-    /** The remote API as the front end reaches it, served by a host booted on the project. */
-    val api: DramerioWorktreeRpcApi by lazy {
-        Host.start(main, { synchronized(output) { output += it } }).also { host = it }.api()
+    /** The host booted on the project, which serves the plug-in as the IDE would. */
+    val host: Host by lazy { Host.start(main, { synchronized(output) { output += it } }).also { booted = it } }
+
+    /** The remote API as the front end reaches it. */
+    val api: DramerioWorktreeRpcApi by lazy { host.api() }
+
+    /** Starts the app (and with it the engine stand-in) and waits until it is ready. */
+    fun ready() = runBlocking {
+        val app = host.service<DramerioBackendAppService>()
+        app.loadBootstrap()
+        withTimeout(60_000) { app.appState.first { it is DramerioAppState.Ready } }
     }
 
     fun write(path: String, text: String, root: Path = main): Path =
@@ -48,7 +60,7 @@ class GitFixture : AutoCloseable {
     fun <T> call(block: suspend DramerioWorktreeRpcApi.() -> T): T = runBlocking { api.block() }
 
     override fun close() {
-        host?.quit()
+        booted?.quit()
         temp.toFile().deleteRecursively()
     }
 

@@ -3,6 +3,8 @@ package dramerio.code.backend.rpc
 import java.nio.file.Files
 import java.nio.file.Path
 import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import dramerio.code.rpc.DramerioSessionRpcApi
 import dramerio.code.backend.rpc.GitFixture.Companion.git
 import dramerio.code.rpc.dto.ApplyConflictReason
 import dramerio.code.rpc.dto.ApplyError
@@ -132,14 +134,20 @@ class WorktreeJobsTest {
     }
 
     @Test
-    fun `move uncommitted work to a new worktree, and roll back a failed transfer`() {
+    fun `move uncommitted work and its session to a new worktree, and roll back a failed transfer`() {
         repo.write("f.txt", "one\nchanged\nthree\n")
         repo.write("untracked.txt", "u\n")
-        val steps = repo.call { moveToWorktree(repo.dir, null, "moved").toList() }
-        assertEquals(listOf(MoveStage.CAPTURING, MoveStage.CREATING, MoveStage.TRANSFERRING, MoveStage.DONE), steps.map { it.stage })
+        repo.ready()
+        val sessions = repo.host.api<DramerioSessionRpcApi>()
+        val session = runBlocking { sessions.create(repo.dir) }
+        val steps = repo.call { moveToWorktree(repo.dir, session.id, "moved").toList() }
+        assertEquals(listOf(MoveStage.CAPTURING, MoveStage.CREATING, MoveStage.TRANSFERRING, MoveStage.FORKING, MoveStage.DONE), steps.map { it.stage })
         val moved = Path.of(steps.last().worktree!!.path)
         assertEquals("one\nchanged\nthree\n", Files.readString(moved.resolve("f.txt")))
         assertEquals("u\n", Files.readString(moved.resolve("untracked.txt")))
+        val fork = steps.last().session!!
+        assertTrue(fork != session.id)
+        assertEquals(moved.toString(), runBlocking { sessions.getDirectory(fork, repo.dir) })
 
         // A checkout hook that makes the file the transfer would add makes the transfer fail.
         repo.write(".git/hooks/post-checkout", "#!/bin/sh\necho hook > untracked.txt\n").toFile().setExecutable(true)
