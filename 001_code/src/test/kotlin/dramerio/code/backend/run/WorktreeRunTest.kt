@@ -30,7 +30,7 @@ class WorktreeRunTest {
     fun close() = repo.close()
 
     @Test
-    fun `list, run, replace and stop a run configuration in a worktree`() = runBlocking {
+    fun `list, run, replace and stop a run configuration in a worktree`(): Unit = runBlocking {
         repo.write("run.sh", "pwd > where.txt\nsleep 60\n")
         repo.write(".run/serve.run.xml", shell("serve", "\$PROJECT_DIR\$/run.sh"))
         repo.write(".run/once.run.xml", shell("once", "\$PROJECT_DIR\$/once.sh"))
