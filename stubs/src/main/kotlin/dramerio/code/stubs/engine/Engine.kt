@@ -133,6 +133,7 @@ val areas: List<(Engine) -> Unit> = listOf(
     ::workspaceRoutes,
     ::migrationRoutes,
     ::retentionRoutes,
+    ::pathRoutes,
 )
 
 /**

@@ -29,6 +29,7 @@ import dramerio.code.jetbrains.api.model.Command
 import dramerio.code.jetbrains.api.model.ConfigProviders200Response
 import dramerio.code.jetbrains.api.model.ConfigWarnings200ResponseInner
 import dramerio.code.jetbrains.api.model.GlobalHealth200Response
+import dramerio.code.jetbrains.api.model.Path
 import dramerio.code.jetbrains.api.model.ProviderAuthAuthorization
 import dramerio.code.jetbrains.api.model.ProviderOauthAuthorizeRequest
 import dramerio.code.jetbrains.api.model.ProviderOauthCallbackRequest
@@ -114,6 +115,9 @@ class DefaultApi(val baseUrl: String, val client: OkHttpClient) {
         body = Serializer.json.encodeToString(TrivatecodeRetentionRunRequest.serializer(), request),
         serializer = TrivatecodeRetentionRun200Response.serializer(),
     )
+
+    suspend fun pathGet(directory: String? = null): Path =
+        execute("GET", listOf("path"), mapOf("directory" to directory), serializer = Path.serializer())
 
     private suspend fun <T> execute(
         method: String,
