@@ -43,14 +43,14 @@ import org.junit.jupiter.api.io.TempDir
 /** The migration remote API's jobs, through the host, against the engine stand-in the CLI manager starts. */
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
 class MigrationJobsTest {
-    @TempDir
-    lateinit var root: Path
+    private lateinit var root: Path
     private lateinit var host: Host
     private lateinit var api: DramerioMigrationRpcApi
     private lateinit var legacy: Path
 
     @BeforeAll
-    fun boot() = runBlocking {
+    fun boot(@TempDir dir: Path) = runBlocking {
+        root = dir
         host = Host.start(root.resolve("project").createDirectories())
         host.api<DramerioAppRpcApi>().loadBootstrap()
         withTimeout(60_000) { host.service<DramerioBackendAppService>().appState.first { it is DramerioAppState.Ready } }
