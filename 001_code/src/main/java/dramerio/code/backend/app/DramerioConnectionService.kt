@@ -174,6 +174,10 @@ internal class DramerioConnectionService(
         detach()
         log.warn("Connection: engine exited with code $code")
         _state.value = ConnectionState.Error("Engine exited with code $code", process.stderrTail(), exited = true)
+        // The restart is asked for after a pause: the app's state watcher takes the exit first (the
+        // app's reconnect skips while it still reads Ready), and a crashing engine is not restarted
+        // in a tight loop.
+        delay(RESTART_DELAY_MS)
         onReconnect()
     }
 
@@ -254,5 +258,6 @@ internal class DramerioConnectionService(
         const val HEALTH_POLL_MS = 100L
         const val EXIT_WAIT_MS = 1_000L
         const val REOPEN_DELAY_MS = 500L
+        const val RESTART_DELAY_MS = 500L
     }
 }

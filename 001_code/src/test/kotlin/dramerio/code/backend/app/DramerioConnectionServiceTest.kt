@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -70,6 +71,7 @@ class DramerioConnectionServiceTest {
         engine.destroyForcibly()
         val exit = withTimeout(TIMEOUT) { connection.state.first { it is ConnectionState.Error } } as ConnectionState.Error
         assertTrue(exit.exited)
+        withTimeout(TIMEOUT) { while (reconnects.get() == 0) delay(10) }
         assertEquals(1, reconnects.get())
         assertNull(connection.api)
 
