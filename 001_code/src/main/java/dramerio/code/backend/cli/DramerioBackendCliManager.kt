@@ -14,6 +14,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import kotlin.concurrent.thread
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.future.asDeferred
 import kotlinx.coroutines.future.await
@@ -203,6 +204,10 @@ class DramerioBackendCliManager() : CliServer {
         } catch (e: TimeoutCancellationException) {
             halt(graceful = false)
             throw IllegalStateException("Engine did not report its port within ${START_TIMEOUT_MS / 1000} s")
+        } catch (e: CancellationException) {
+            // A start given up while the engine comes up (unload or exit) leaves no engine behind.
+            halt(graceful = false)
+            throw e
         } catch (e: IllegalStateException) {
             stderr()?.let { log.warn("Engine stderr:\n$it") }
             synchronized(lock) { if (process === started) process = null }
