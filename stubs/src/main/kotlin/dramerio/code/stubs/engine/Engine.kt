@@ -129,6 +129,7 @@ const val ENGINE_VERSION = "1.0.0"
 /** Every area of the contract, registered in this order when the engine starts. */
 val areas: List<(Engine) -> Unit> = listOf(
     ::appRoutes,
+    ::agentBehaviorRoutes,
 )
 
 /**
