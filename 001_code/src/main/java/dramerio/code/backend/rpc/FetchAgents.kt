@@ -4,4 +4,4 @@ import dramerio.code.jetbrains.api.client.DefaultApi
 import dramerio.code.jetbrains.api.model.Agent
 
 /** Lists the agents available for [directory]. */
-private suspend fun DefaultApi.fetchAgents(directory: String): List<Agent> = appAgents(directory)
+internal suspend fun DefaultApi.fetchAgents(directory: String): List<Agent> = appAgents(directory)

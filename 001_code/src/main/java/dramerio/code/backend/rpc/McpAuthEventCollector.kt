@@ -11,7 +11,7 @@ import dramerio.code.rpc.dto.McpAuthEventDto
  * SSE collector that filters MCP auth events (mcp.auth.url, mcp.browser.open.failed).
  * Emits matching events into a [ProducerScope]; events that cannot be parsed are skipped.
  */
-private class McpAuthEventCollector(
+internal class McpAuthEventCollector(
   private val channel: ProducerScope<McpAuthEventDto>,
 ) : FlowCollector<SseEvent> {
   override suspend fun emit(event: SseEvent) {

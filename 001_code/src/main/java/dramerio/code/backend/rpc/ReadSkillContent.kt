@@ -8,6 +8,6 @@ import java.nio.file.Path
  * Reads skill markdown content from [path].
  * Returns null when [path] is not a regular file.
  */
-private suspend fun readSkillContent(path: Path): String? =
+internal suspend fun readSkillContent(path: Path): String? =
   if (!Files.isRegularFile(path)) null
   else Files.readString(path, StandardCharsets.UTF_8)

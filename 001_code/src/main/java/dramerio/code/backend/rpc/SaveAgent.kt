@@ -8,7 +8,7 @@ import dramerio.code.rpc.dto.AgentCreateDto
 /**
  * Saves an agent named after [input] in the given [directory] via the agent-builder endpoint.
  */
-private suspend fun DefaultApi.saveAgent(
+internal suspend fun DefaultApi.saveAgent(
   input: AgentCreateDto,
   directory: String,
   req: AgentBuilderSaveRequest,

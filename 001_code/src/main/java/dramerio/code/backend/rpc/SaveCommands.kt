@@ -5,7 +5,7 @@ import java.nio.file.Files
 import java.nio.file.Path
 
 /** Write multiple command files, creating their parent directories. */
-private suspend fun saveCommands(paths: List<Pair<Path, String>>) {
+internal suspend fun saveCommands(paths: List<Pair<Path, String>>) {
   for ((path, content) in paths) {
     // Parents come first because writeString fails when the directory is missing.
     Files.createDirectories(path.parent)

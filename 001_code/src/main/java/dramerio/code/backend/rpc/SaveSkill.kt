@@ -5,5 +5,5 @@ import java.nio.file.Files
 import java.nio.file.Path
 
 /** Writes skill markdown content to [path]. */
-private suspend fun saveSkill(path: Path, content: String): Path =
+internal suspend fun saveSkill(path: Path, content: String): Path =
   Files.writeString(path, content, StandardCharsets.UTF_8)

@@ -5,7 +5,7 @@ import java.nio.file.Files
 import java.nio.file.Path
 
 /** Writes multiple skill files to disk. */
-private suspend fun saveSkills(paths: List<Pair<Path, String>>) {
+internal suspend fun saveSkills(paths: List<Pair<Path, String>>) {
   for ((path, content) in paths) {
     // Parent directories are not created here, so each must already exist.
     Files.writeString(path, content, StandardCharsets.UTF_8)

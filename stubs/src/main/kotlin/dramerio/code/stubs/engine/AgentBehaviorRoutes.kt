@@ -86,10 +86,8 @@ private val AGENT_NAME = Regex("[A-Za-z0-9][A-Za-z0-9._-]*")
 private fun servers(engine: Engine): Map<String, JsonObject> =
     (engine.state.config["mcp"] as? JsonObject).orEmpty().mapNotNull { (name, value) -> (value as? JsonObject)?.let { name to it } }.toMap()
 
-/** The folder of the user's agents, commands and skills: `$DRAMERIO_CONFIG_DIR`, else `~/.config/dramerio`. */
-internal fun globalConfigDir(): Path =
-    System.getenv("DRAMERIO_CONFIG_DIR")?.takeIf { it.isNotEmpty() }?.let { Path.of(it) }
-        ?: Path.of(System.getProperty("user.home"), ".config", "dramerio")
+/** The folder of the user's agents, commands, skills and config: `~/.config/dramerio`. */
+internal fun globalConfigDir(): Path = Path.of(System.getProperty("user.home"), ".config", "dramerio")
 
 private fun JsonObject.string(key: String): String? = (this[key] as? JsonPrimitive)?.takeIf { it.isString }?.content
 

@@ -1,0 +1,117 @@
+package dramerio.code.backend.rpc
+
+import com.intellij.openapi.components.service
+import java.nio.file.NoSuchFileException
+import java.nio.file.Path
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonPrimitive
+import dramerio.code.backend.app.DramerioBackendAppService
+import dramerio.code.jetbrains.api.client.DefaultApi
+import dramerio.code.jetbrains.api.model.AgentBuilderSaveRequest
+import dramerio.code.log.DramerioLog
+import dramerio.code.rpc.DramerioAgentBehaviorRpcApi
+import dramerio.code.rpc.dto.AgentCreateDto
+import dramerio.code.rpc.dto.AgentDto
+import dramerio.code.rpc.dto.ConfigTargetDto
+import dramerio.code.rpc.dto.McpAuthEventDto
+import dramerio.code.rpc.dto.McpAuthResultDto
+import dramerio.code.rpc.dto.McpStatusDto
+
+/**
+ * Each call is one of the file's fragments: engine calls go through the app service's client, looked
+ * up anew each time; skill and command files are written here, on the IO dispatcher.
+ */
+class DramerioAgentBehaviorRpcApiImpl : DramerioAgentBehaviorRpcApi {
+
+  private val app: DramerioBackendAppService
+    get() = service<DramerioBackendAppService>()
+
+  override suspend fun mcpAuthEvents(): Flow<McpAuthEventDto> =
+    channelFlow { app.events.collect(McpAuthEventCollector(this)) }
+
+  override suspend fun agents(directory: String): List<AgentDto> =
+    withContext(Dispatchers.IO) { api().fetchAgents(directory) }.map {
+      AgentDto(it.name, it.mode.value, it.displayName, it.description, it.native, it.hidden, it.color)
+    }
+
+  override suspend fun createAgent(directory: String, input: AgentCreateDto): String {
+    val req = AgentBuilderSaveRequest(
+      prompt = input.prompt,
+      scope = requireNotNull(AgentBuilderSaveRequest.Scope.entries.firstOrNull { it.value == input.scope }) { "Unknown agent scope: ${input.scope}" },
+      description = input.description,
+      mode = requireNotNull(AgentBuilderSaveRequest.Mode.entries.firstOrNull { it.value == input.mode }) { "Unknown agent mode: ${input.mode}" },
+    )
+    val saved = withContext(Dispatchers.IO) { api().saveAgent(input, directory, req) }
+    LOG.info("agent saved name=${input.name} scope=${saved.scope.value} path=${saved.path}")
+    return saved.path
+  }
+
+  override suspend fun skillContent(location: String): String? =
+    withContext(Dispatchers.IO) { readSkillContent(Path.of(location)) }
+
+  override suspend fun saveSkill(location: String, content: String): String =
+    writing("skill") { saveSkill(Path.of(location), content).toString() }
+
+  override suspend fun saveSkills(skills: Map<String, String>) =
+    writing("skill") { saveSkills(skills.map { (location, content) -> Path.of(location) to content }) }
+
+  override suspend fun saveCommands(commands: Map<String, String>) =
+    withContext(Dispatchers.IO) { saveCommands(commands.map { (location, content) -> Path.of(location) to content }) }
+
+  override suspend fun reload(directory: String): Boolean = reloadCoreSettings(api(), directory)
+
+  /** `exists` is read before [openConfigTarget], which creates the file. */
+  override suspend fun openConfigTarget(directory: String, scope: String): ConfigTargetDto {
+    val (path, display) = when (scope) {
+      "project" -> Path.of(directory).resolve(CONFIG_FILE) to CONFIG_FILE
+      "global" -> Path.of(System.getProperty("user.home")).resolve(GLOBAL_CONFIG_FILE) to "~/$GLOBAL_CONFIG_FILE"
+      else -> throw IllegalArgumentException("Unknown config scope: $scope")
+    }
+    val exists = withContext(Dispatchers.IO) { path.toFile().isFile }
+    return ConfigTargetDto(openConfigTarget(path, CONFIG_START).toString(), display, exists)
+  }
+
+  override suspend fun mcpServers(directory: String): List<McpStatusDto> =
+    withContext(Dispatchers.IO) { api().mcpStatus(directory) }.map { (name, status) ->
+      McpStatusDto(name, status["status"]?.jsonPrimitive?.content.orEmpty(), status["error"]?.jsonPrimitive?.contentOrNull)
+    }
+
+  override suspend fun startMcpAuth(directory: String, name: String): McpAuthResultDto =
+    try {
+      withContext(Dispatchers.IO) { api().mcpAuthStart(name, directory) }
+      LOG.info("MCP auth started name=$name")
+      McpAuthResultDto("started")
+    } catch (e: Exception) {
+      LOG.warn("MCP auth start failed name=$name", e)
+      McpAuthResultDto("failed", e.message)
+    }
+
+  private fun api(): DefaultApi {
+    app.requireReady()
+    return app.api ?: throw IllegalStateException("DrameRio backend is not connected")
+  }
+
+  /** A missing folder is the caller's mistake; it is named rather than left as a bare path. */
+  private suspend fun <T> writing(what: String, block: suspend () -> T): T =
+    withContext(Dispatchers.IO) {
+      try {
+        block()
+      } catch (e: NoSuchFileException) {
+        throw IllegalArgumentException("Cannot save $what ${e.file}: folder ${Path.of(e.file).parent} does not exist")
+      }
+    }
+
+  companion object {
+    val LOG: DramerioLog = DramerioLog.create(DramerioAgentBehaviorRpcApiImpl::class.java)
+
+    /** The project's config file, relative to the project. */
+    private const val CONFIG_FILE = ".dramerio/config.json"
+    /** The user's config file, relative to the home folder. */
+    private const val GLOBAL_CONFIG_FILE = ".config/dramerio/config.json"
+    private const val CONFIG_START = "{\n}\n"
+  }
+}
