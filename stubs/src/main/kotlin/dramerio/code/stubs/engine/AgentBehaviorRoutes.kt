@@ -2,6 +2,7 @@
 // MCP servers with their status and the start of their sign-in).
 package dramerio.code.stubs.engine
 
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -48,16 +49,16 @@ internal fun agentBehaviorRoutes(engine: Engine) {
         })
     }
 
-    engine.get("/mcp") {
+    engine.get("/mcp") { call ->
         json(buildJsonObject {
-            for ((name, config) in servers(engine)) put(name, mcp.status(name, config))
+            for ((name, config) in servers(engine, call.directory)) put(name, mcp.status(name, config))
         })
     }
 
     // Only a remote server with OAuth signs in; the engine has no browser, so the URL goes out as an event.
     engine.post("/mcp/{name}/auth") { call ->
         val name = call.param("name")
-        val config = servers(engine)[name] ?: notFound("MCP server not found: $name")
+        val config = servers(engine, call.directory)[name] ?: notFound("MCP server not found: $name")
         if (config.string("type") != "remote") badRequest("MCP server $name is not remote and has no sign-in")
         if ((config["oauth"] as? JsonPrimitive)?.booleanOrNull == false) badRequest("MCP server $name has OAuth turned off")
         val state = mcp.begin(name)
@@ -82,9 +83,17 @@ internal fun agentBehaviorRoutes(engine: Engine) {
 /** Agent file names: a letter or digit, then letters, digits, `-`, `_` and `.`. */
 private val AGENT_NAME = Regex("[A-Za-z0-9][A-Za-z0-9._-]*")
 
-/** The MCP servers of the global config (`mcp`: name to server config). */
-private fun servers(engine: Engine): Map<String, JsonObject> =
-    (engine.state.config["mcp"] as? JsonObject).orEmpty().mapNotNull { (name, value) -> (value as? JsonObject)?.let { name to it } }.toMap()
+/**
+ * The MCP servers (`mcp`: name to server config) of the global config, then of the project's config
+ * file `.dramerio/config.json` (a file it cannot read adds none).
+ */
+private fun servers(engine: Engine, directory: String): Map<String, JsonObject> {
+    val file = Path.of(directory).resolve(".dramerio").resolve("config.json")
+    val project = runCatching { Json.parseToJsonElement(Files.readString(file)) as? JsonObject }.getOrNull()
+    return listOfNotNull(engine.state.config, project)
+        .flatMap { config -> (config["mcp"] as? JsonObject).orEmpty().mapNotNull { (name, value) -> (value as? JsonObject)?.let { name to it } } }
+        .toMap()
+}
 
 /** The folder of the user's agents, commands, skills and config: `~/.config/dramerio`. */
 internal fun globalConfigDir(): Path = Path.of(System.getProperty("user.home"), ".config", "dramerio")
