@@ -11,6 +11,8 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import dramerio.code.backend.app.DramerioBackendAppService
 import dramerio.code.jetbrains.api.client.DefaultApi
+import dramerio.code.jetbrains.api.infrastructure.ClientError
+import dramerio.code.jetbrains.api.infrastructure.ClientException
 import dramerio.code.jetbrains.api.model.AgentBuilderSaveRequest
 import dramerio.code.log.DramerioLog
 import dramerio.code.rpc.DramerioAgentBehaviorRpcApi
@@ -34,7 +36,7 @@ class DramerioAgentBehaviorRpcApiImpl : DramerioAgentBehaviorRpcApi {
     channelFlow { app.events.collect(McpAuthEventCollector(this)) }
 
   override suspend fun agents(directory: String): List<AgentDto> =
-    withContext(Dispatchers.IO) { api().fetchAgents(directory) }.map {
+    api().fetchAgents(directory).map {
       AgentDto(it.name, it.mode.value, it.displayName, it.description, it.native, it.hidden, it.color)
     }
 
@@ -45,7 +47,7 @@ class DramerioAgentBehaviorRpcApiImpl : DramerioAgentBehaviorRpcApi {
       description = input.description,
       mode = requireNotNull(AgentBuilderSaveRequest.Mode.entries.firstOrNull { it.value == input.mode }) { "Unknown agent mode: ${input.mode}" },
     )
-    val saved = withContext(Dispatchers.IO) { api().saveAgent(input, directory, req) }
+    val saved = api().saveAgent(input, directory, req)
     LOG.info("agent saved name=${input.name} scope=${saved.scope.value} path=${saved.path}")
     return saved.path
   }
@@ -76,18 +78,20 @@ class DramerioAgentBehaviorRpcApiImpl : DramerioAgentBehaviorRpcApi {
   }
 
   override suspend fun mcpServers(directory: String): List<McpStatusDto> =
-    withContext(Dispatchers.IO) { api().mcpStatus(directory) }.map { (name, status) ->
+    api().mcpStatus(directory).map { (name, status) ->
       McpStatusDto(name, status["status"]?.jsonPrimitive?.content.orEmpty(), status["error"]?.jsonPrimitive?.contentOrNull)
     }
 
   override suspend fun startMcpAuth(directory: String, name: String): McpAuthResultDto =
     try {
-      withContext(Dispatchers.IO) { api().mcpAuthStart(name, directory) }
+      api().mcpAuthStart(name, directory)
       LOG.info("MCP auth started name=$name")
       McpAuthResultDto("started")
-    } catch (e: Exception) {
-      LOG.warn("MCP auth start failed name=$name", e)
-      McpAuthResultDto("failed", e.message)
+    } catch (e: ClientException) {
+      // The engine refuses a server it does not know or one with no sign-in; its answer says which.
+      val detail = (e.response as? ClientError<*>)?.body?.toString() ?: e.message
+      LOG.warn("MCP auth start failed name=$name: $detail")
+      McpAuthResultDto("failed", detail)
     }
 
   private fun api(): DefaultApi {

@@ -6,7 +6,9 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.JsonObject
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -25,6 +27,7 @@ import dramerio.code.jetbrains.api.model.Agent
 import dramerio.code.jetbrains.api.model.AgentBuilderSave200Response
 import dramerio.code.jetbrains.api.model.AgentBuilderSaveRequest
 import dramerio.code.jetbrains.api.model.GlobalHealth200Response
+import dramerio.code.jetbrains.api.model.McpAuthStart200Response
 import dramerio.code.jetbrains.api.model.ProviderAuthAuthorization
 import dramerio.code.jetbrains.api.model.ProviderOauthAuthorizeRequest
 import dramerio.code.jetbrains.api.model.ProviderOauthCallbackRequest
@@ -79,6 +82,13 @@ class DefaultApi(val baseUrl: String, val client: OkHttpClient) {
         body = Serializer.json.encodeToString(AgentBuilderSaveRequest.serializer(), request),
         serializer = AgentBuilderSave200Response.serializer(),
     )
+
+    /** Each server's status as the engine sends it (`{"status": …, "error"?: …}`), read by hand: the model's variants do not merge. */
+    suspend fun mcpStatus(directory: String? = null): Map<String, JsonObject> =
+        execute("GET", listOf("mcp"), mapOf("directory" to directory), serializer = MapSerializer(String.serializer(), JsonObject.serializer()))
+
+    suspend fun mcpAuthStart(name: String, directory: String? = null): McpAuthStart200Response =
+        execute("POST", listOf("mcp", name, "auth"), mapOf("directory" to directory), body = "", serializer = McpAuthStart200Response.serializer())
 
     private suspend fun <T> execute(
         method: String,
