@@ -113,9 +113,9 @@ class DramerioAgentBehaviorRpcApiImpl : DramerioAgentBehaviorRpcApi {
     val LOG: DramerioLog = DramerioLog.create(DramerioAgentBehaviorRpcApiImpl::class.java)
 
     /** The project's config file, relative to the project. */
-    private const val CONFIG_FILE = ".dramerio/config.json"
+    private const val CONFIG_FILE = "dramerio.json"
     /** The user's config file, relative to the home folder. */
-    private const val GLOBAL_CONFIG_FILE = ".config/dramerio/config.json"
+    private const val GLOBAL_CONFIG_FILE = ".config/dramerio/dramerio.json"
     private const val CONFIG_START = "{\n}\n"
   }
 }

@@ -2,7 +2,6 @@
 // MCP servers with their status and the start of their sign-in).
 package dramerio.code.stubs.engine
 
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -83,17 +82,10 @@ internal fun agentBehaviorRoutes(engine: Engine) {
 /** Agent file names: a letter or digit, then letters, digits, `-`, `_` and `.`. */
 private val AGENT_NAME = Regex("[A-Za-z0-9][A-Za-z0-9._-]*")
 
-/**
- * The MCP servers (`mcp`: name to server config) of the global config, then of the project's config
- * file `.dramerio/config.json` (a file it cannot read adds none).
- */
-private fun servers(engine: Engine, directory: String): Map<String, JsonObject> {
-    val file = Path.of(directory).resolve(".dramerio").resolve("config.json")
-    val project = runCatching { Json.parseToJsonElement(Files.readString(file)) as? JsonObject }.getOrNull()
-    return listOfNotNull(engine.state.config, project)
-        .flatMap { config -> (config["mcp"] as? JsonObject).orEmpty().mapNotNull { (name, value) -> (value as? JsonObject)?.let { name to it } } }
-        .toMap()
-}
+/** The MCP servers (`mcp`: name to server config) of the config the workspace area reads. */
+private fun servers(engine: Engine, directory: String): Map<String, JsonObject> =
+    (WorkspaceArea.config(Path.of(directory), engine.state.config).values["mcp"] as? JsonObject).orEmpty()
+        .mapNotNull { (name, value) -> (value as? JsonObject)?.let { name to it } }.toMap()
 
 /** The folder of the user's agents, commands, skills and config: `~/.config/dramerio`. */
 internal fun globalConfigDir(): Path = Path.of(System.getProperty("user.home"), ".config", "dramerio")
