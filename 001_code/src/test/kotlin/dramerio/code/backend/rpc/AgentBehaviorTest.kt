@@ -36,14 +36,14 @@ import org.junit.jupiter.api.io.TempDir
 /** The agent-behaviour jobs through the in-process host, the plug-in's wiring and the engine stand-in. */
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
 class AgentBehaviorTest {
-    @TempDir
-    lateinit var project: Path
+    private lateinit var project: Path
     private lateinit var host: Host
     private lateinit var api: DramerioAgentBehaviorRpcApi
     private val dir get() = project.toString()
 
     @BeforeAll
-    fun boot() = runBlocking {
+    fun boot(@TempDir dir: Path) = runBlocking {
+        project = dir
         host = Host.start(project, output = {})
         host.api<DramerioAppRpcApi>().loadBootstrap()
         withTimeout(60_000) { host.service<DramerioBackendAppService>().appState.first { it is DramerioAppState.Ready } }
