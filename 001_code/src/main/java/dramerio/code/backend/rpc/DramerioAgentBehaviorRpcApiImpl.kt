@@ -10,6 +10,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import dramerio.code.backend.app.DramerioBackendAppService
+import dramerio.code.backend.app.EngineJson
 import dramerio.code.jetbrains.api.client.DefaultApi
 import dramerio.code.jetbrains.api.infrastructure.ClientError
 import dramerio.code.jetbrains.api.infrastructure.ClientException
@@ -24,8 +25,9 @@ import dramerio.code.rpc.dto.McpAuthResultDto
 import dramerio.code.rpc.dto.McpStatusDto
 
 /**
- * Each call is one of the file's fragments: engine calls go through the app service's client, looked
- * up anew each time; skill and command files are written here, on the IO dispatcher.
+ * Each call joins one of this package's fragments: engine calls go through the app service's
+ * client, looked up anew each time; skill and command files are read and written on the IO
+ * dispatcher.
  */
 class DramerioAgentBehaviorRpcApiImpl : DramerioAgentBehaviorRpcApi {
 
@@ -56,10 +58,10 @@ class DramerioAgentBehaviorRpcApiImpl : DramerioAgentBehaviorRpcApi {
     withContext(Dispatchers.IO) { readSkillContent(Path.of(location)) }
 
   override suspend fun saveSkill(location: String, content: String): String =
-    writing("skill") { saveSkill(Path.of(location), content).toString() }
+    writingSkills { saveSkill(Path.of(location), content).toString() }
 
   override suspend fun saveSkills(skills: Map<String, String>) =
-    writing("skill") { saveSkills(skills.map { (location, content) -> Path.of(location) to content }) }
+    writingSkills { saveSkills(skills.map { (location, content) -> Path.of(location) to content }) }
 
   override suspend fun saveCommands(commands: Map<String, String>) =
     withContext(Dispatchers.IO) { saveCommands(commands.map { (location, content) -> Path.of(location) to content }) }
@@ -89,7 +91,7 @@ class DramerioAgentBehaviorRpcApiImpl : DramerioAgentBehaviorRpcApi {
       McpAuthResultDto("started")
     } catch (e: ClientException) {
       // The engine refuses a server it does not know or one with no sign-in; its answer says which.
-      val detail = (e.response as? ClientError<*>)?.body?.toString() ?: e.message
+      val detail = (e.response as? ClientError<*>)?.body?.toString()?.let(EngineJson::errorMessage) ?: e.message
       LOG.warn("MCP auth start failed name=$name: $detail")
       McpAuthResultDto("failed", detail)
     }
@@ -99,13 +101,13 @@ class DramerioAgentBehaviorRpcApiImpl : DramerioAgentBehaviorRpcApi {
     return app.api ?: throw IllegalStateException("DrameRio backend is not connected")
   }
 
-  /** A missing folder is the caller's mistake; it is named rather than left as a bare path. */
-  private suspend fun <T> writing(what: String, block: suspend () -> T): T =
+  /** Skill folders are not created; a missing one is named rather than left as a bare path. */
+  private suspend fun <T> writingSkills(block: suspend () -> T): T =
     withContext(Dispatchers.IO) {
       try {
         block()
       } catch (e: NoSuchFileException) {
-        throw IllegalArgumentException("Cannot save $what ${e.file}: folder ${Path.of(e.file).parent} does not exist")
+        throw IllegalArgumentException("Cannot save skill ${e.file}: folder ${Path.of(e.file).parent} does not exist")
       }
     }
 

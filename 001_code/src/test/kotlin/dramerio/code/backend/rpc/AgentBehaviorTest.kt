@@ -8,7 +8,7 @@ import dramerio.code.rpc.DramerioAppRpcApi
 import dramerio.code.rpc.DramerioWorkspaceRpcApi
 import dramerio.code.rpc.dto.AgentCreateDto
 import dramerio.code.rpc.dto.DramerioWorkspaceStatusDto.READY
-import dramerio.code.rpc.dto.McpAuthEventDto
+import dramerio.code.rpc.dto.McpAuthResultDto
 import dramerio.code.rpc.dto.McpStatusDto
 import dramerio.code.stubs.host.Host
 import java.nio.file.Files
@@ -115,7 +115,7 @@ class AgentBehaviorTest {
         assertEquals("started", api.startMcpAuth(mcpDir, "docs").status)
         assertEquals("docs", event.await().name)
         assertTrue(event.await().url.startsWith("http://127.0.0.1:"))
-        assertEquals("failed", api.startMcpAuth(mcpDir, "files").status)
+        assertEquals(McpAuthResultDto("failed", "MCP server files is not remote and has no sign-in"), api.startMcpAuth(mcpDir, "files"))
     }
 
     @Test
