@@ -31,6 +31,7 @@ import dramerio.code.jetbrains.api.model.Command
 import dramerio.code.jetbrains.api.model.ConfigProviders200Response
 import dramerio.code.jetbrains.api.model.ConfigWarnings200ResponseInner
 import dramerio.code.jetbrains.api.model.GlobalHealth200Response
+import dramerio.code.jetbrains.api.model.Path
 import dramerio.code.jetbrains.api.model.McpAuthStart200Response
 import dramerio.code.jetbrains.api.model.ProviderAuthAuthorization
 import dramerio.code.jetbrains.api.model.ProviderOauthAuthorizeRequest
@@ -117,6 +118,9 @@ class DefaultApi(val baseUrl: String, val client: OkHttpClient) {
         body = Serializer.json.encodeToString(TrivatecodeRetentionRunRequest.serializer(), request),
         serializer = TrivatecodeRetentionRun200Response.serializer(),
     )
+
+    suspend fun pathGet(directory: String? = null): Path =
+        execute("GET", listOf("path"), mapOf("directory" to directory), serializer = Path.serializer())
 
     /** Each server's status as the engine sends it (`{"status": …, "error"?: …}`), read by hand: the model's variants do not merge. */
     suspend fun mcpStatus(directory: String? = null): Map<String, JsonObject> =
