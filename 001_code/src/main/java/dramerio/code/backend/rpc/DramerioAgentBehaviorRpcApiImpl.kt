@@ -68,11 +68,19 @@ class DramerioAgentBehaviorRpcApiImpl : DramerioAgentBehaviorRpcApi {
 
   override suspend fun reload(directory: String): Boolean = reloadCoreSettings(api(), directory)
 
-  /** `exists` is read before [openConfigTarget], which creates the file. */
+  /**
+   * The project's file is in its folder; the global one in the engine's config folder, shown from
+   * the home folder. `exists` is read before [openConfigTarget], which creates the file.
+   */
   override suspend fun openConfigTarget(directory: String, scope: String): ConfigTargetDto {
     val (path, display) = when (scope) {
       "project" -> Path.of(directory).resolve(CONFIG_FILE) to CONFIG_FILE
-      "global" -> Path.of(System.getProperty("user.home")).resolve(GLOBAL_CONFIG_FILE) to "~/$GLOBAL_CONFIG_FILE"
+      "global" -> {
+        val paths = api().pathGet(directory)
+        val file = Path.of(paths.config).resolve(CONFIG_FILE)
+        val home = Path.of(paths.home)
+        file to if (paths.home.isNotEmpty() && file.startsWith(home)) "~/${home.relativize(file)}" else file.toString()
+      }
       else -> throw IllegalArgumentException("Unknown config scope: $scope")
     }
     val exists = withContext(Dispatchers.IO) { path.toFile().isFile }
@@ -114,10 +122,8 @@ class DramerioAgentBehaviorRpcApiImpl : DramerioAgentBehaviorRpcApi {
   companion object {
     val LOG: DramerioLog = DramerioLog.create(DramerioAgentBehaviorRpcApiImpl::class.java)
 
-    /** The project's config file, relative to the project. */
+    /** The config file's name, in the project's folder and in the engine's config folder. */
     private const val CONFIG_FILE = "dramerio.json"
-    /** The user's config file, relative to the home folder. */
-    private const val GLOBAL_CONFIG_FILE = ".config/dramerio/dramerio.json"
     private const val CONFIG_START = "{\n}\n"
   }
 }

@@ -28,7 +28,7 @@ internal fun agentBehaviorRoutes(engine: Engine) {
         val scope = body.string("scope") ?: "project"
         val folder = when (scope) {
             "project" -> Path.of(call.directory).resolve(".dramerio").resolve("agent")
-            "global" -> globalConfigDir().resolve("agent")
+            "global" -> engine.paths().config.resolve("agent")
             else -> badRequest("Unknown scope: $scope")
         }
         val markdown = buildString {
@@ -86,9 +86,6 @@ private val AGENT_NAME = Regex("[A-Za-z0-9][A-Za-z0-9._-]*")
 private fun servers(engine: Engine, directory: String): Map<String, JsonObject> =
     (WorkspaceArea.config(Path.of(directory), engine.state.config).values["mcp"] as? JsonObject).orEmpty()
         .mapNotNull { (name, value) -> (value as? JsonObject)?.let { name to it } }.toMap()
-
-/** The folder of the user's agents, commands, skills and config: `~/.config/dramerio`. */
-internal fun globalConfigDir(): Path = Path.of(System.getProperty("user.home"), ".config", "dramerio")
 
 private fun JsonObject.string(key: String): String? = (this[key] as? JsonPrimitive)?.takeIf { it.isString }?.content
 
