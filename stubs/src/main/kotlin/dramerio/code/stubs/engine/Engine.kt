@@ -135,6 +135,7 @@ val areas: List<(Engine) -> Unit> = listOf(
     ::retentionRoutes,
     ::pathRoutes,
     ::accountRoutes,
+    ::agentBehaviorRoutes,
 )
 
 /**
