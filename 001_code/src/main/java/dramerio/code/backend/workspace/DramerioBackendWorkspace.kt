@@ -9,7 +9,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,6 +19,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import okhttp3.OkHttpClient
+import dramerio.code.backend.app.DramerioBackendAppService
 import dramerio.code.backend.app.DramerioBackendSessionManager
 import dramerio.code.backend.app.EngineHttp
 import dramerio.code.backend.app.EngineJson
@@ -46,11 +46,6 @@ class DramerioBackendWorkspace(
     cs: CoroutineScope,
     internal val log: DramerioLog,
 ) {
-    companion object {
-        private const val MAX_RETRIES = 3
-        private const val RETRY_DELAY_MS = 1_000L
-    }
-
     private val engine = EngineHttp(http, port)
 
     /** A child scope, so stopping one workspace leaves the others and the manager running. */
@@ -109,21 +104,9 @@ class DramerioBackendWorkspace(
         _state.update { if (it is DramerioWorkspaceState.Ready) it.copy(warnings = warnings) else it }
     }
 
-    // The app service's rule: up to MAX_RETRIES attempts with a pause between failed ones; the
-    // first result that carries a value wins, otherwise the last failure is returned.
-    internal suspend fun <T> fetchWithRetry(name: String, block: suspend () -> FetchResult<T>): FetchResult<T> {
-        var last = FetchResult.fail<T>(name, "No attempts made")
-        for (i in 0 until MAX_RETRIES) {
-            last = block()
-            if (last.value != null) return last
-            if (i < MAX_RETRIES - 1) {
-                log.warn("$name: attempt ${i + 1}/$MAX_RETRIES failed — retrying in ${RETRY_DELAY_MS}ms")
-                delay(RETRY_DELAY_MS)
-            }
-        }
-        log.warn("$name: all $MAX_RETRIES attempts failed${last.error?.detail?.let { ": $it" }.orEmpty()}")
-        return last
-    }
+    // The app service's rule: three tries with a pause between failed ones.
+    internal suspend fun <T> fetchWithRetry(name: String, block: suspend () -> FetchResult<T>): FetchResult<T> =
+        DramerioBackendAppService.getInstance().fetchWithRetry(name, block)
 
     internal suspend fun fetchProviders(): FetchResult<ProviderData> =
         fetch("providers") { api.configProviders(directory).toProviderData() }
