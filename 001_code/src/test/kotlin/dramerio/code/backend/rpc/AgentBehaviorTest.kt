@@ -60,6 +60,9 @@ class AgentBehaviorTest {
         assertTrue(Files.readString(path).contains("Review the change."))
         assertTrue(api.reload(dir))
         assertTrue(api.agents(dir).any { it.name == "reviewer" && it.mode == "primary" && it.description == "Reviews" })
+        // A global agent lives in the engine's config folder and is listed for every project.
+        api.createAgent(dir, AgentCreateDto("helper", "Help out.", scope = "global"))
+        assertTrue(api.agents(dir).any { it.name == "helper" })
     }
 
     @Test

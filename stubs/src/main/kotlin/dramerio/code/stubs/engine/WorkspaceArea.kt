@@ -30,7 +30,7 @@ import kotlinx.serialization.json.putJsonObject
 internal fun workspaceRoutes(engine: Engine) {
     val state = engine.state
     fun Call.dir(): Path = Path.of(directory)
-    engine.get("/agent") { call -> json(WorkspaceArea.agents(call.dir(), state.config)) }
+    engine.get("/agent") { call -> json(WorkspaceArea.agents(call.dir(), state.config, engine.paths().config.resolve("agent"))) }
     engine.get("/command") { call -> json(WorkspaceArea.commands(call.dir())) }
     engine.get("/skill") { call -> json(WorkspaceArea.skills(call.dir(), state.config, engine.paths().skills)) }
     engine.get("/config/providers") { call -> json(WorkspaceArea.providers(call.dir(), state.config)) }
@@ -45,7 +45,8 @@ internal fun workspaceRoutes(engine: Engine) {
  * The rules (the README repeats them):
  * - project config is `<dir>/dramerio.json`, laid over the engine's global config;
  * - agents: the built-in `build` and `plan` (primary) and `general` (subagent), then each
- *   `.dramerio/agent/<name>.md` and each entry of the config's `agent` object;
+ *   `<engine config>/agent/<name>.md`, each `.dramerio/agent/<name>.md` and each entry of the
+ *   config's `agent` object;
  * - commands: each `.dramerio/command/<name>.md` (front matter `description`, `agent`, `model`,
  *   `subtask`; the body is the template, its `$1`, `$2`, … and `$ARGUMENTS` are the hints);
  * - skills: each `.dramerio/skill/<name>/SKILL.md`, each global `<config folder>/skill/<name>/SKILL.md`
@@ -104,14 +105,14 @@ internal object WorkspaceArea {
         if (detail != null) put("detail", detail)
     }
 
-    fun agents(directory: Path, global: JsonObject): JsonArray {
+    fun agents(directory: Path, global: JsonObject, globalAgents: Path): JsonArray {
         val config = config(directory, global)
         val agents = linkedMapOf(
             "build" to agent("build", "primary", "Builds and edits the project", native = true),
             "plan" to agent("plan", "primary", "Plans without editing", native = true),
             "general" to agent("general", "subagent", "Answers general questions", native = true),
         )
-        for ((name, front) in markdown(directory.resolve(".dramerio/agent"))) {
+        for ((name, front) in markdown(globalAgents) + markdown(directory.resolve(".dramerio/agent"))) {
             agents[name] = agent(name, front.first["mode"] ?: "all", front.first["description"], native = false)
         }
         for ((name, v) in config.section("agent")) {
