@@ -186,7 +186,8 @@ class DramerioWorktreeRpcApiImpl : DramerioWorktreeRpcApi {
 
     /**
      * Adds a worktree under `<main>/.dramerio-code/worktrees/`, in a folder named after [branch]:
-     * on the [existing] branch, or on a new branch off [base] (HEAD when null). The caller holds the lock.
+     * on the [existing] branch, or on a new branch off [base] (HEAD when null) that does not track it.
+     * The caller holds the lock.
      */
     internal fun addWorktree(root: Path, branch: String, existing: Boolean, base: String?): CreateWorktreeResultDto {
         val main = mainOf(root) ?: return CreateWorktreeResultDto(error = "Not a git repository: $root")
@@ -197,7 +198,7 @@ class DramerioWorktreeRpcApiImpl : DramerioWorktreeRpcApi {
         val dir = generateSequence(1) { it + 1 }.map { home.resolve(if (it == 1) leaf else "$leaf-$it") }.first { Files.notExists(it) }
         Files.createDirectories(home)
         val args = if (existing) listOf("worktree", "add", dir.toString(), branch)
-        else listOf("worktree", "add", "-b", branch, dir.toString()) + listOfNotNull(base?.ifBlank { null })
+        else listOf("worktree", "add", "--no-track", "-b", branch, dir.toString()) + listOfNotNull(base?.ifBlank { null })
         val out = runGit(root, args, 180_000)
         if (!out.ok) {
             LOG.warn("worktree add failed: root=$root branch=$branch exit=${out.exit} stderr=${out.stderr.trim()}")

@@ -40,13 +40,18 @@ private fun safeRef(name: String): String =
 
 /**
  * Fetches the pull request's head (`refs/pull/<n>/head` of origin) into local [branch]; for a branch
- * of this repository also its remote-tracking ref, and sets it as the upstream. Null on success, else
- * the first failing run.
+ * of this repository also its remote-tracking ref, and sets it as the upstream. A fork's head name is
+ * kept as `branch.<branch>.merge` alone, where the PR lookup reads it, so the branch gets no upstream.
+ * Null on success, else the first failing run.
  */
 internal fun fetchPrBranch(git: (List<String>) -> CmdOut, number: Int, head: PrHead, branch: String): CmdOut? {
     val pr = git(listOf("fetch", "--quiet", "--no-tags", "origin", "+refs/pull/$number/head:refs/heads/$branch"))
     if (!pr.ok) return pr
-    if (head.cross || head.ref.isBlank()) return null
+    if (head.ref.isBlank()) return null
+    if (head.cross) {
+        git(listOf("config", "branch.$branch.merge", "refs/heads/${head.ref}"))
+        return null
+    }
     val tracked = git(listOf("fetch", "--quiet", "--no-tags", "origin", "+refs/heads/${head.ref}:refs/remotes/origin/${head.ref}"))
     // A head branch deleted on the origin leaves the PR importable, only without an upstream.
     if (!tracked.ok) return null

@@ -114,6 +114,26 @@ class WorktreeJobsTest {
     }
 
     @Test
+    fun `a worktree made off a fetched base finds the PR of its own branch`() {
+        val fetched = Path.of(create("fetched", fetch = true).path)
+        repo.write("work.txt", "work\n", fetched)
+        repo.commit("Work", fetched)
+        git(fetched, "push", "-q", "origin", "fetched", "HEAD:refs/pull/4/head")
+        assertEquals(4, repo.call { branchStatus(fetched.toString(), true, null) }.pr?.number)
+    }
+
+    @Test
+    fun `a fork's pull request is imported on its own branch and shows its PR`() {
+        repo.write("fork.txt", "fork\n")
+        repo.commit("From a fork")
+        git(repo.main, "push", "-q", "origin", "HEAD:refs/pull/8/head")
+        git(repo.main, "reset", "-q", "--hard", "HEAD~1")
+        val pr = repo.call { importPr(repo.dir, "https://github.com/o/r/pull/8") }.worktree!!
+        assertEquals("pr-8-contributor-patch-8", pr.branch)
+        assertEquals(8, repo.call { branchStatus(pr.path, true, null) }.pr?.number)
+    }
+
+    @Test
     fun `without gh an import says so and branch status reports it`() {
         System.setProperty("dramerio.gh", repo.temp.resolve("no-gh").toString())
         assertEquals("GitHub CLI (gh) is not installed", repo.call { importPr(repo.dir, "github.com/o/r/pull/1") }.error)
