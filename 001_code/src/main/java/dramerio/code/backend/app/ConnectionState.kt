@@ -21,6 +21,8 @@ sealed class ConnectionState {
     /**
      * The engine could not be started or reached ([exited] false), or it ended after it was
      * connected ([exited] true). [details] holds what the engine wrote to stderr, when anything.
+     * Not a data class: each error is a new state, so a retry that fails the same way still reaches
+     * the app (a state flow drops a value equal to the current one).
      */
-    data class Error(val message: String, val details: String? = null, val exited: Boolean = false) : ConnectionState()
+    class Error(val message: String, val details: String? = null, val exited: Boolean = false) : ConnectionState()
 }

@@ -40,6 +40,9 @@ class DramerioBackendCliManager() : CliServer {
     @Volatile
     private var process: Process? = null
 
+    /** Set at exit: a start still under way then spawns no engine, so closing the IDE leaves none behind. */
+    private var closed = false
+
     /**
      * Windows job object with kill-on-close. It is never closed: the system closes it when the IDE
      * ends, and the engine ends with it.
@@ -69,6 +72,7 @@ class DramerioBackendCliManager() : CliServer {
     }
 
     override fun closeForShutdown() {
+        synchronized(lock) { closed = true }
         halt(graceful = false)
     }
 
@@ -167,10 +171,14 @@ class DramerioBackendCliManager() : CliServer {
 
     private suspend fun spawn(binary: Path): CliProcess {
         log.info("Starting engine: $binary serve --port 0")
-        val started = ProcessBuilder(binary.toString(), "serve", "--port", "0")
-            .directory(binary.parent.toFile())
-            .start()
-        synchronized(lock) { process = started }
+        // Spawned under the lock, so an exit either finds the process recorded or stops the spawn.
+        val started = synchronized(lock) {
+            if (closed) throw CancellationException("The IDE is closing; the engine is not started")
+            ProcessBuilder(binary.toString(), "serve", "--port", "0")
+                .directory(binary.parent.toFile())
+                .start()
+                .also { process = it }
+        }
         if (isWindows()) tieToJob(started)
 
         val tail = ArrayDeque<String>()

@@ -2,6 +2,7 @@ package dramerio.code.backend.app
 
 import java.nio.file.Path
 import java.util.Collections
+import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -27,7 +28,9 @@ import org.junit.jupiter.api.MethodOrderer
 import org.junit.jupiter.api.Order
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.TestMethodOrder
+import org.junit.jupiter.api.assertThrows
 import org.junit.jupiter.api.io.TempDir
+import dramerio.code.backend.cli.DramerioBackendCliManager
 import dramerio.code.rpc.DramerioAppRpcApi
 import dramerio.code.rpc.dto.ConfigPatchDto
 import dramerio.code.rpc.dto.DramerioAppStatusDto
@@ -162,5 +165,14 @@ class AppJobsTest {
         host.quit()
         second.onExit().get(5, TimeUnit.SECONDS)
         assertFalse(second.isAlive)
+    }
+
+    @Test
+    @Order(7)
+    fun `an exit while the engine installs stops the start before it spawns an engine`() {
+        System.setProperty("dramerio.cli.home", project.resolve("exit-home").toString())
+        val cli = DramerioBackendCliManager()
+        // The IDE closes during the install; the start is not cancelled, as a process that exits never cancels it.
+        assertThrows<CancellationException> { runBlocking { cli.start { cli.closeForShutdown() } } }
     }
 }
