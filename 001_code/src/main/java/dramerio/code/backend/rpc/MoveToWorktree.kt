@@ -3,6 +3,7 @@ package dramerio.code.backend.rpc
 import java.nio.file.Path
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 import dramerio.code.rpc.dto.MoveProgressDto
@@ -83,7 +84,7 @@ internal suspend fun FlowCollector<MoveProgressDto>.moveToWorktree(
     createdForRollback?.let { orchestrator.rollback(directory, it, branch, "move failure") }
     emit(MoveProgressDto(MoveStage.ERROR, e.message ?: "Failed to move session to a worktree"))
   } finally {
-    withContext(Dispatchers.IO) {
+    withContext(NonCancellable + Dispatchers.IO) {
       WorktreeTransfer.cleanupSnapshot(snapshot)
     }
   }

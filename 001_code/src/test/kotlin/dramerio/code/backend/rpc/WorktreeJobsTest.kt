@@ -2,6 +2,9 @@ package dramerio.code.backend.rpc
 
 import java.nio.file.Files
 import java.nio.file.Path
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import dramerio.code.rpc.DramerioSessionRpcApi
@@ -22,6 +25,7 @@ import org.junit.jupiter.api.Assertions.assertNotNull
 import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.assertThrows
 
 /** Each worktree job through the remote API of a host booted on a real repository. */
 class WorktreeJobsTest {
@@ -176,6 +180,14 @@ class WorktreeJobsTest {
         assertTrue(failed.last().error!!.contains("untracked.txt"))
         assertFalse(Files.exists(repo.main.resolve(".dramerio-code/worktrees/again")))
         assertEquals("", git(repo.main, "branch", "--list", "again"))
+
+        // A move cancelled once its snapshot is captured still deletes the snapshot.
+        val snapshots = { Files.list(Path.of(System.getProperty("java.io.tmpdir"))).use { s -> s.filter { it.fileName.toString().startsWith("dramerio-move") }.toList().toSet() } }
+        val before = snapshots()
+        assertThrows<CancellationException> {
+            repo.call { moveToWorktree(repo.dir, null, "cancelled").collect { if (it.stage == MoveStage.CREATING) currentCoroutineContext().cancel() } }
+        }
+        assertEquals(before, snapshots())
     }
 
     @Test
