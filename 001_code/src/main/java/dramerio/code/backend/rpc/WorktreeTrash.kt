@@ -16,6 +16,7 @@ import kotlin.concurrent.thread
 internal class WorktreeTrash {
     private val pending = ConcurrentHashMap.newKeySet<String>()
     private val deleting = ConcurrentHashMap.newKeySet<String>()
+    private val moving = ConcurrentHashMap.newKeySet<String>()
 
     /** Whether [path] is a worktree whose folder is being deleted. */
     fun doomed(path: String): Boolean = key(path) in pending
@@ -30,13 +31,16 @@ internal class WorktreeTrash {
         Files.createDirectories(bin)
         val entry = bin.resolve("${source.fileName}-${System.nanoTime()}")
         pending += key(source.toString())
+        moving += entry.toString()
         try {
             Files.move(source, entry, StandardCopyOption.ATOMIC_MOVE)
         } catch (err: IOException) {
             pending -= key(source.toString())
+            moving -= entry.toString()
             throw err
         }
         delete(entry) { pending -= key(source.toString()) }
+        moving -= entry.toString()
         return entry
     }
 
@@ -45,7 +49,7 @@ internal class WorktreeTrash {
         val bin = dir.resolve(TRASH)
         if (!Files.isDirectory(bin)) return
         val entries = runCatching { Files.list(bin).use { it.toList() } }.getOrDefault(emptyList())
-        for (entry in entries) if (entry.toString() !in deleting) delete(entry) {}
+        for (entry in entries) if (entry.toString() !in deleting && entry.toString() !in moving) delete(entry) {}
     }
 
     private fun delete(entry: Path, done: () -> Unit) {
