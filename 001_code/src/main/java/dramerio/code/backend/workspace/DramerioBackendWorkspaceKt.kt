@@ -15,8 +15,8 @@ import dramerio.code.jetbrains.api.infrastructure.ServerException
  * URL-encode a path/identifier segment.
  */
 internal fun encode(value: String): String {
-    // Form encoding, so a space becomes "+", not "%20".
-    return URLEncoder.encode(value, Charsets.UTF_8)
+    // Form encoding, with a space written as "%20" rather than "+".
+    return URLEncoder.encode(value, Charsets.UTF_8).replace("+", "%20")
 }
 
 internal fun status(e: Exception): Int? = when (e) {
