@@ -22,9 +22,11 @@ data class SessionMessageAssistantToolState(
     @Serializable
     enum class Status(val value: String) {
         /**
-         * The only status, so decoding any other status string fails; SerialName sets the JSON
-         * token.
+         * SerialName sets the JSON token.
          */
+        @SerialName("pending") PENDING("pending"),
+        @SerialName("running") RUNNING("running"),
+        @SerialName("completed") COMPLETED("completed"),
         @SerialName("error") ERROR("error")
     }
 }

@@ -34,6 +34,12 @@ data class ToolState(
 ) {
     @Serializable
     enum class Status(val value: String) {
+        @SerialName("pending")
+        PENDING("pending"),
+        @SerialName("running")
+        RUNNING("running"),
+        @SerialName("completed")
+        COMPLETED("completed"),
         @SerialName("error")
         ERROR("error");
     }
