@@ -20,3 +20,9 @@ internal fun DramerioWorktreeRpcApiImpl.setSessionListLocked(base: Path, visible
         false
     }
 }
+
+internal suspend fun DramerioWorktreeRpcApiImpl.setSessionListLocked(directory: String, visible: Boolean): Boolean {
+  // Normalized once so the lock key and the action receive the same path.
+  val base = Path.of(directory).normalize()
+  return lock(base, "session-list", sessionListAction(base, visible, directory))
+}
