@@ -204,7 +204,7 @@ class DramerioBackendAppService private constructor(
     // No autopilot exists in this plug-in, so there is nothing to restart.
     suspend fun restartAutopilotIfEnabled() {}
 
-    private suspend fun onConnectionState(state: ConnectionState) = EnsureWatcherCollector(this).emit(state)
+    private suspend fun onConnectionState(state: ConnectionState) = ConnectionStateCollector(this).emit(state)
 
     private suspend fun handleGlobalSseEvent(scope: CoroutineScope, event: SseEvent) =
         DramerioBackendAppServiceSseCollector(this, scope).emit(event)
@@ -307,10 +307,10 @@ class DramerioBackendAppService private constructor(
             if (current !is DramerioAppState.Error) throw NoWhenBranchMatchedException()
             // True when no error has resource "connection", meaning every failure came from the
             // load phase.
-            val connectionOnlyError = current.errors.none { it.resource == "connection" }
+            val loadErrorsOnly = current.errors.none { it.resource == "connection" }
             // Load-phase failures must not tear down a live connection.
             // Rerun the load against the existing endpoint and verify recovery.
-            if (connectionOnlyError && connection.api != null) {
+            if (loadErrorsOnly && connection.api != null) {
                 log.info("retry: rerunning app load from ${current.message}")
                 // Snapshot taken before load() launches, so awaitLoadResult can tell the new
                 // outcome from the old Error. The mutex stays held while waiting, so other
@@ -330,8 +330,8 @@ class DramerioBackendAppService private constructor(
 
     // health returns server status. Not cached. The caller decides what to do with failures.
     suspend fun health(): HealthDto {
-        val int = api ?: error("Not connected")
-        val resp = int.globalHealth()
+        val engineApi = api ?: error("Not connected")
+        val resp = engineApi.globalHealth()
         return HealthDto(healthy = resp.healthy, version = resp.version)
     }
 
@@ -825,8 +825,8 @@ private suspend fun detectMigration(): LegacyMigrationDetection? {
 
     // startLogin triggers the CLI OAuth flow and returns device-auth data.
     suspend fun startLogin(directory: String?): DeviceAuthDto {
-        val int = connection.api ?: error("Not connected")
-        val resp = int.providerOauthAuthorize(providerId = "dramerio", directory = directory, request = ProviderOauthAuthorizeRequest(method = 0.0))
+        val engineApi = connection.api ?: error("Not connected")
+        val resp = engineApi.providerOauthAuthorize(providerId = "dramerio", directory = directory, request = ProviderOauthAuthorizeRequest(method = 0.0))
         // Takes the first non-space run after "code:", ignoring case. "Enter Code: ABCD-1234"
         // gives "ABCD-1234". The result is null if the instructions hold no such text.
         val code = Regex("code:\\s*(\\S+)", RegexOption.IGNORE_CASE).find(resp.instructions)?.groupValues?.get(1)
@@ -836,15 +836,15 @@ private suspend fun detectMigration(): LegacyMigrationDetection? {
 
     // completeLogin waits for CLI OAuth to finish, then refreshes the profile.
     suspend fun completeLogin(directory: String?): ProfileDto? {
-        val int = connection.api ?: error("Not connected")
-        int.providerOauthCallback(providerId = "dramerio", directory = directory, request = ProviderOauthCallbackRequest(method = 0.0))
+        val engineApi = connection.api ?: error("Not connected")
+        engineApi.providerOauthCallback(providerId = "dramerio", directory = directory, request = ProviderOauthCallbackRequest(method = 0.0))
         return refreshProfile()
     }
 
     // logout removes DrameRio auth from the CLI and clears local profile state.
     suspend fun logout(): Boolean {
-        val int = connection.api ?: error("Not connected")
-        val removed = int.authRemove("dramerio")
+        val engineApi = connection.api ?: error("Not connected")
+        val removed = engineApi.authRemove("dramerio")
         val state = _appState.value
         // Only a Ready state is republished. In other states the CLI auth is removed but local
         // state is left as it is.
