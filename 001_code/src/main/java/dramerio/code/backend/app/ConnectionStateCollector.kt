@@ -2,14 +2,13 @@ package dramerio.code.backend.app
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class EnsureWatcherCollector(
+internal class ConnectionStateCollector(
     private val owner: DramerioBackendAppService,
 ) : FlowCollector<ConnectionState> {
     override suspend fun emit(value: ConnectionState) {
         // Keep an active migration wizard instead of replacing it with the new connection state.
-        val next = value
-        if (preservesMigration(owner._appState.value, next)) {
-            owner.log.info("Connection ${next::class.simpleName} while migration pending — keeping migration wizard")
+        if (preservesMigration(owner._appState.value, value)) {
+            owner.log.info("Connection ${value::class.simpleName} while migration pending — keeping migration wizard")
             return
         }
         when (value) {
