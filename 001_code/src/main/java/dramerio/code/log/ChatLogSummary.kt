@@ -16,8 +16,8 @@ object ChatLogSummary {
 
     fun status(status: SessionStatusDto): String = "status=${status.type}"
 
-    /** The event's own session id, null when it has none: unlike [sid] of an id, not a log tag. */
-    fun sid(event: ChatEventDto): String? = event.sessionID
+    /** The event's own session id, null when it has none: unlike [sid], not a log tag. */
+    fun sessionId(event: ChatEventDto): String? = event.sessionID
 
     /** What went wrong, for the events that report an error; null for all others. */
     fun error(event: ChatEventDto): String? = when (event) {

@@ -12,7 +12,7 @@ internal class FilteringCollector<T>(
     override suspend fun emit(value: T) {
         @Suppress("UNCHECKED_CAST")
         val event = value as ChatEventDto
-        val sid = ChatLogSummary.sid(event)
+        val sid = ChatLogSummary.sessionId(event)
         // SessionCreated always passes, as do events with no session id; any other event passes
         // only if its session id equals id.
         val pass = event is ChatEventDto.SessionCreated || sid == null || sid == id
