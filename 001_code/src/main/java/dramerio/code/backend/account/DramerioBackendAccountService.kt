@@ -41,8 +41,8 @@ suspend fun followReady(
 ) {
     // Any notice cancels a running retry loop, its pause included, even a null notice that then
     // starts nothing.
-    ready.collectLatest { engine ->
-        if (engine == null) return@collectLatest
+    ready.collectLatest { notice ->
+        if (notice == null) return@collectLatest
         // Tries restart at zero for each notice, so backoff begins again at the first pause.
         var tries = 0
         while (true) {
@@ -58,7 +58,7 @@ suspend fun followReady(
 }
 
 /** One account-status read as a trace line. */
-fun readLine(start: LocalTime, ms: Long, n: Int, status: AccountStatusDto): String =
+fun statusReadLine(start: LocalTime, ms: Long, n: Int, status: AccountStatusDto): String =
     "account status read start=${start.truncatedTo(ChronoUnit.MILLIS)} ms=$ms try=$n" +
         " loggedIn=${status.loggedIn} code=${status.blocked?.code ?: "-"}" +
         " identity=${status.account != null} quota=${status.quota != null}"
@@ -144,7 +144,7 @@ class DramerioBackendAccountService(private val cs: CoroutineScope) {
     val started = java.time.LocalTime.now()
     val read = backend.status()
     val elapsed = java.time.temporal.ChronoUnit.MILLIS.between(started, java.time.LocalTime.now())
-    LOG.info(readLine(started, elapsed, misses + 1, read))
+    LOG.info(statusReadLine(started, elapsed, misses + 1, read))
     // The miss count resets to zero on any answered read, so it counts only the current run. The
     // log line above uses misses + 1 so it numbers this read before the count moves, e.g. after
     // two misses it logs 3.
