@@ -180,7 +180,7 @@ class WorktreeRunManager(private val scope: CoroutineScope) : Disposable {
     val settings = env.runnerAndConfigurationSettings ?: return
     val key = clones.entries.firstOrNull { it.value === settings }?.key ?: return
     handlers[key] = handler
-    handler.addProcessListener(ProcessStartedListener(this, key, handler))
+    handler.addProcessListener(ProcessTerminationListener(this, key, handler))
     sync()
   }
 

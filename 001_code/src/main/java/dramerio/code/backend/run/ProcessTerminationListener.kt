@@ -5,7 +5,7 @@ import com.intellij.execution.process.ProcessHandler
 import com.intellij.execution.process.ProcessListener
 
 /** Syncs when the process is about to terminate, and drops its handler mapping once it has. */
-internal class ProcessStartedListener(
+internal class ProcessTerminationListener(
   private val manager: WorktreeRunManager,
   private val key: WorktreeRunManager.Key,
   private val handler: ProcessHandler,
