@@ -19,9 +19,9 @@ enum class LogLevel(val value: String) {
          * Matches an entry itself, or any value whose text equals an entry's text ignoring case,
          * so "warn" gives WARN; null or unmatched input gives null.
          */
-        inline fun decode(data: Any?) = data?.let { normalized ->
-            val string = "$normalized".lowercase()
-            entries.firstOrNull { normalized === it || string == "$it".lowercase() }
+        inline fun decode(data: Any?) = data?.let { value ->
+            val normalized = "$value".lowercase()
+            entries.firstOrNull { value === it || normalized == "$it".lowercase() }
         }
     }
 }
