@@ -70,7 +70,7 @@ class DramerioAgentBehaviorRpcApiImpl : DramerioAgentBehaviorRpcApi {
 
   /**
    * The project's file is in its folder; the global one in the engine's config folder, shown from
-   * the home folder. `exists` is read before [openConfigTarget], which creates the file.
+   * the home folder. `exists` is read before [ensureConfigFile], which creates the file.
    */
   override suspend fun openConfigTarget(directory: String, scope: String): ConfigTargetDto {
     val (path, display) = when (scope) {
@@ -84,7 +84,7 @@ class DramerioAgentBehaviorRpcApiImpl : DramerioAgentBehaviorRpcApi {
       else -> throw IllegalArgumentException("Unknown config scope: $scope")
     }
     val exists = withContext(Dispatchers.IO) { path.toFile().isFile }
-    return ConfigTargetDto(openConfigTarget(path, CONFIG_START).toString(), display, exists)
+    return ConfigTargetDto(ensureConfigFile(path, CONFIG_START).toString(), display, exists)
   }
 
   override suspend fun mcpServers(directory: String): List<McpStatusDto> =

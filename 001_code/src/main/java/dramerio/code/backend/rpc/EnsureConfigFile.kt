@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Writes the initial content only when the file does not exist yet.
-suspend fun openConfigTarget(path: Path, content: String): Path =
+suspend fun ensureConfigFile(path: Path, content: String): Path =
     withContext(Dispatchers.IO) {
         // Parent directories are created even when the file already exists.
         Files.createDirectories(path.parent)
