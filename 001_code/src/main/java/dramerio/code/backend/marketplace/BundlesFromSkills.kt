@@ -17,7 +17,7 @@ internal suspend fun bundlesFromSkills(
     val path = manager.skillPath(skill.location) ?: return@mapNotNull null
     // The marker is a sibling of the skill path inside its parent directory. A skill with no
     // parent directory is dropped.
-    val marker = path.parent?.resolve(".dramerio-marketplace.json") ?: return@mapNotNull null
+    val marker = path.parent?.resolve(DramerioBackendMarketplaceManager.MARKER) ?: return@mapNotNull null
     // Read or parse errors are logged and drop only this skill. A marker that is missing, a
     // symlink or too large is dropped without a log.
     val owner = scope.runCatching {

@@ -150,7 +150,7 @@ class DramerioWorktreeRpcApiImpl : DramerioWorktreeRpcApi {
     }
 
     /** How long a PR answer stays good: a minute when gh works, longer when it does not, so a missing gh is not probed each poll. */
-    internal fun prTtl(availability: GhAvailability): Long = if (availability == GhAvailability.OK) 60_000 else 300_000
+    internal fun prTtl(availability: GhAvailability): Long = if (availability == GhAvailability.OK) PrResolver.TTL else 300_000
 
     /** A linked worktree has its own git dir under the common one. */
     internal fun isLinkedWorktree(root: Path): Boolean {

@@ -19,7 +19,7 @@ suspend fun DramerioWorktreeRpcApiImpl.list(directory: String): WorktreeListDto 
     val dto = alive.firstOrNull { it.main }
     if (dto != null) {
         // Sweep the trash under the main worktree's .dramerio-code/worktrees directory.
-        trash?.sweep(Path.of(dto.path).normalize().resolve(".dramerio-code").resolve("worktrees").normalize())
+        trash?.sweep(Path.of(dto.path).normalize().resolve(WORKTREE_HOMES.first()).normalize())
     }
     alive.firstOrNull { it.main }?.let {
         GitExclude.once(Path.of(it.path).normalize())
