@@ -114,10 +114,7 @@ class DramerioWorktreeRpcApiImpl : DramerioWorktreeRpcApi {
     private fun alive(item: WorktreeDto) = !item.prunable && isDirectoryExists(Path.of(item.path)) && trash?.doomed(item.path) != true
 
     internal suspend fun <T, R> parallel(items: List<T>, block: suspend (T) -> R): List<R> = coroutineScope {
-        @Suppress("UNCHECKED_CAST")
-        val erased = block as suspend (Any?) -> Any?
-        @Suppress("UNCHECKED_CAST")
-        parallelBlock(items, this@DramerioWorktreeRpcApiImpl) { parallelPermit(erased, it) as R }
+        parallelBlock(items, this@DramerioWorktreeRpcApiImpl) { parallelPermit(block, it) }
     }
 
     /**

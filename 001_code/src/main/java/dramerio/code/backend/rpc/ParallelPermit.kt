@@ -5,4 +5,4 @@ import kotlinx.coroutines.sync.withPermit
 /**
  * Suspends until budget grants a permit, which is released after block, even if it throws.
  */
-internal suspend fun DramerioWorktreeRpcApiImpl.parallelPermit(block: suspend (Any?) -> Any?, item: Any?) = budget.withPermit { block(item) }
+internal suspend fun <T, R> DramerioWorktreeRpcApiImpl.parallelPermit(block: suspend (T) -> R, item: T) = budget.withPermit { block(item) }
