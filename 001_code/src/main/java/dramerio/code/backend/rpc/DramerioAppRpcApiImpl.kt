@@ -87,7 +87,7 @@ fun appStateDto(state: DramerioAppState, backgroundSubagents: Boolean = false): 
     is DramerioAppState.Error -> DramerioAppStateDto(
       status = DramerioAppStatusDto.ERROR,
       message = state.message,
-      errors = state.errors.map(::error),
+      errors = state.errors.map(::loadErrorDto),
     )
   }
 
@@ -110,4 +110,4 @@ private fun progress(p: LoadProgress): LoadProgressDto =
 /**
  * Fields are passed by position and must follow LoadErrorDto's constructor order.
  */
-private fun error(e: LoadError): LoadErrorDto = LoadErrorDto(e.resource, e.status, e.detail)
+private fun loadErrorDto(e: LoadError): LoadErrorDto = LoadErrorDto(e.resource, e.status, e.detail)
