@@ -2,19 +2,20 @@ package dramerio.code.jetbrains.api.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonObject
 
 /**
  * One decoded event. id defaults to the empty string, so JSON without an id still decodes. Under
  * kotlinx.serialization's default settings, an empty id is also left out when encoding. type and
  * properties have no defaults, so a payload missing either key fails to decode with a
- * MissingFieldException. properties is declared as one class for every Type value, so each event's
- * properties object must decode into that class whatever its type.
+ * MissingFieldException. properties is kept as the raw JSON object, since its shape depends on the
+ * Type value.
  */
 @Serializable
 data class Event(
     val id: String = "",
     val type: Type,
-    val properties: EventServerInstanceDisposedProperties
+    val properties: JsonObject
 ) {
     @Serializable
     enum class Type(val value: String) {

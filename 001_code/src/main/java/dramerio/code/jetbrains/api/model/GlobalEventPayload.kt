@@ -2,20 +2,20 @@ package dramerio.code.jetbrains.api.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonObject
 
 /**
- * Only id has a default, so a payload without id still decodes. One lacking type, properties or
- * syncEvent throws a missing-field error. Whatever the type value, properties and syncEvent are
- * decoded into the same two fixed classes, so every event must carry objects that fit those
- * shapes. With default Json settings, id is left out of the encoded output while it still holds
- * its default.
+ * A payload without id still decodes, and one without syncEvent (only sync events carry it) leaves
+ * it null. One lacking type or properties throws a missing-field error. properties is kept as the
+ * raw JSON object, since its shape depends on the type value. With default Json settings, id is
+ * left out of the encoded output while it still holds its default.
  */
 @Serializable
 data class GlobalEventPayload(
     val id: String = "",
     val type: Type,
-    val properties: EventServerInstanceDisposedProperties,
-    val syncEvent: SyncEventSessionNextRevertCommittedSyncEvent,
+    val properties: JsonObject,
+    val syncEvent: SyncEventSessionNextRevertCommittedSyncEvent? = null,
 ) {
 
     @Serializable

@@ -5,8 +5,8 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * time, type, model and reason have no defaults, so decoding fails if any is absent, for every
- * message type. Other fields fall back to empty or null. metadata needs a contextual serializer
+ * time and type have no defaults, so decoding fails if either is absent. model and reason (which
+ * not every message type carries) fall back to null, other fields to empty or null. metadata needs a contextual serializer
  * registered in the Json module.
  */
 @Serializable
@@ -15,14 +15,14 @@ data class SessionMessage(
     val time: SessionMessageAgentSwitchedTime,
     val type: Type,
     val agent: String = "",
-    val model: ModelRef,
+    val model: ModelRef? = null,
     val text: String = "",
     val sessionID: String = "",
     val callID: String = "",
     val command: String = "",
     val output: String = "",
     val content: List<SessionMessageAssistantContentInner> = emptyList(),
-    val reason: Reason,
+    val reason: Reason? = null,
     val summary: String = "",
     val recent: String = "",
     val metadata: @Contextual Any? = null,

@@ -5,7 +5,8 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Decoding fails when type, time or state is absent; id, text and name fall back to empty strings.
+ * Decoding fails when type is absent; id, text and name fall back to empty strings, and time and
+ * state (only a tool item carries them) to null.
  * The Any values in providerMetadata need a contextual serializer registered at runtime.
  */
 @Serializable
@@ -22,13 +23,13 @@ data class SessionMessageAssistantContentInner (
     val text: kotlin.String = "",
 
     @SerialName(value = "time")
-    val time: SessionMessageAssistantToolTime,
+    val time: SessionMessageAssistantToolTime? = null,
 
     @SerialName(value = "name")
     val name: kotlin.String = "",
 
     @SerialName(value = "state")
-    val state: SessionMessageAssistantToolState,
+    val state: SessionMessageAssistantToolState? = null,
 
     @SerialName(value = "providerMetadata")
     @Contextual

@@ -11,10 +11,10 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class SessionMessageAssistantToolState(
     val status: Status,
-    @Contextual val input: Any,
-    @Contextual val structured: Any,
+    @Contextual val input: Any? = null,
+    @Contextual val structured: Any? = null,
     val content: List<LLMToolContent> = emptyList(),
-    val error: SessionErrorUnknown,
+    val error: SessionErrorUnknown? = null,
     val attachments: List<PromptFileAttachment>? = null,
     val outputPaths: List<String>? = null,
     @Contextual val result:Any? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 /**
  * Contextual Any fields need a serializer from the SerializersModule; missing text fields decode
- * as empty strings.
+ * as empty strings, and a missing metadata or time (a pending state has neither) as null.
  */
 @Serializable
 data class ToolState(
@@ -21,9 +21,9 @@ data class ToolState(
     val title: String = "",
     @SerialName("metadata")
     @Contextual
-    val metadata: Any,
+    val metadata: Any? = null,
     @SerialName("time")
-    val time: ToolStateErrorTime,
+    val time: ToolStateErrorTime? = null,
     @SerialName("output")
     val output: String = "",
     @SerialName("error")

@@ -2,13 +2,14 @@ package dramerio.code.jetbrains.api.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonObject
 
 @Serializable
 data class TuiPublishRequest(
     @SerialName("type")
     val type: Type,
     @SerialName("properties")
-    val properties: TuiSelectSessionRequest
+    val properties: JsonObject
 ) {
     @Serializable
     enum class Type(val value: String) {

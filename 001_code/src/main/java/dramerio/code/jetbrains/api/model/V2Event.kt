@@ -3,6 +3,7 @@ package dramerio.code.jetbrains.api.model
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonObject
 
 @Serializable
 
@@ -15,7 +16,7 @@ data class V2Event (
     val type: V2Event.Type,
 
     @SerialName(value = "data")
-    val data: TrivatecodeWakeups200ResponseInner,
+    val data: JsonObject,
 
     @SerialName(value = "attempt")
     val attempt: kotlin.Long = 0L,
@@ -36,7 +37,7 @@ data class V2Event (
     val sessionID: kotlin.String = "",
 
     @SerialName(value = "answers")
-    val answers: kotlin.collections.List<kotlin.collections.List<kotlin.String>>,
+    val answers: kotlin.collections.List<kotlin.collections.List<kotlin.String>> = emptyList(),
 
     @Contextual @SerialName(value = "metadata")
     val metadata: kotlin.Any? = null,
